@@ -1,0 +1,646 @@
+package app.inject;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.util.Log;
+
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.g0_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.britevan.MainActivity;
+import com.britevan.db.AppDb;
+import com.britevan.ui.ActivityViewModel;
+import com.britevan.ui.MainViewModel;
+import com.britevan.ui.bottomsheet.EditNoteBottomSheet;
+import com.britevan.ui.bottomsheet.HomeMenuBottomSheet;
+import com.britevan.ui.bottomsheet.ProBottomSheet;
+import com.britevan.ui.bottomsheet.ShareBottomSheet;
+import com.britevan.ui.bottomsheet.TextSizeBottomSheet;
+import com.britevan.ui.fragment.AddEditGroupFragment;
+import com.britevan.ui.fragment.BackupRestoreFragment;
+import com.britevan.ui.fragment.HomeFragment;
+import com.britevan.ui.fragment.ImageViewerFragment;
+import com.britevan.ui.fragment.NotesFragment;
+import com.britevan.ui.fragment.ProfileFragment;
+import com.britevan.ui.fragment.SearchFragment;
+import com.britevan.ui.fragment.StartFragment;
+import com.britevan.ui.onboarding.CreateNotesFragment;
+import com.britevan.ui.onboarding.NewUserFragment;
+
+import f6.i0_2;
+
+import app.adapter.b0_2;
+import app.adapter.z_2;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.FutureTask;
+
+import app.backup.BackupFragment;
+import app.backup.RestoreFragment;
+
+import app.notes.NoteDao;
+import app.notes.NoteGroupDao;
+import app.ui.AppPreferences;
+import app.ui.BiometricAuthenticator;
+import app.ui.PreferencesStorage;
+
+import analytics.AnalyticsTracker;
+import analytics.FirebaseTracker;
+import analytics.MixpanelTracker;
+import data.NoteRepository;
+import migration.Migrations;
+import modules.AnalyticsModule;
+
+import w7.j0_2;
+import w7.k0_2;
+import w7.v;
+
+/**
+ * Top-level component holding one provider per dependency, each backed by a SwitchingProvider id.
+ * The field names don't match the types they hold: repositoryProvider yields AnalyticsTracker,
+ * dataSourceProvider yields AppPreferences, preferencesRepositoryProvider yields
+ * PreferencesStorage, and cacheProvider yields BiometricAuthenticator.
+ */
+public final class AppComponent extends ActivityRetainedComponentBase {
+    public final ia.a_2 savedStateModule;
+
+    public final AppComponent appComponent = this;
+    public la.a_2<FirebaseTracker> trackerProvider;
+    public la.a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
+    public la.a_2<z9.i_2> mixpanelApiProvider;
+    public la.a_2<SharedPreferences> sharedPreferencesProvider;
+    public la.a_2<AppDb> databaseProvider;
+    public la.a_2<BiometricAuthenticator> cacheProvider;
+    public la.a_2<PreferencesStorage> preferencesRepositoryProvider;
+    public la.a_2<AppPreferences> dataSourceProvider;
+    public la.a_2<AnalyticsTracker> repositoryProvider;
+    public la.a_2<NoteDao> noteDaoProvider;
+    public la.a_2<NoteGroupDao> groupDaoProvider;
+    public final AnalyticsModule applicationContextModule;
+    public final u.e_2 hiltModule;
+    public SwitchingProvider switchingProvider;
+
+    public AppComponent(final AnalyticsModule applicationContextModuleParam,
+                        final ia.a_2 savedStateModuleParam,
+                        final u.e_2 hiltModuleParam) {
+        this.savedStateModule = savedStateModuleParam;
+        this.applicationContextModule = applicationContextModuleParam;
+        this.hiltModule = hiltModuleParam;
+        // SwitchingProvider.get reads component fields only when it is called, so the order of
+        // these assignments doesn't matter as long as no get() runs inside the constructor. Each
+        // id must match the switch case that builds the field's type.
+        this.firebaseAnalyticsProvider = ka.a_2.b(new SwitchingProvider<>(this, 2));
+        this.trackerProvider = ka.a_2.b(new SwitchingProvider<>(this, 1));
+        this.mixpanelApiProvider = ka.a_2.b(new SwitchingProvider<>(this, 4));
+        // Unlike the other ids, id 3 is kept without ka.a_2.b. Case 3 builds a new MixpanelTracker
+        // on every get() through this field.
+        this.switchingProvider = new SwitchingProvider<>(this, 3);
+        this.repositoryProvider = ka.a_2.b(new SwitchingProvider<>(this, 0));
+        this.sharedPreferencesProvider = ka.a_2.b(new SwitchingProvider<>(this, 7));
+        this.preferencesRepositoryProvider = ka.a_2.b(new SwitchingProvider<>(this, 6));
+        this.dataSourceProvider = ka.a_2.b(new SwitchingProvider<>(this, 5));
+        this.cacheProvider = ka.a_2.b(new SwitchingProvider<>(this, 8));
+        this.databaseProvider = ka.a_2.b(new SwitchingProvider<>(this, 10));
+        this.noteDaoProvider = ka.a_2.b(new SwitchingProvider<>(this, 9));
+        this.groupDaoProvider = ka.a_2.b(new SwitchingProvider<>(this, 11));
+    }
+
+    @Override
+    public final ga.b_2 c() {
+        // Each call makes a new ServiceComponentImpl over this same component.
+        return new ServiceComponentImpl(appComponent);
+    }
+
+    @Override
+    public final Set<Boolean> b() {
+        int p = v.p;
+        return (Set<Boolean>) (Set) k0_2.w;
+    }
+
+    @Override
+    public final void injectApp() {
+    }
+
+    /**
+     * A single provider class for every binding; providerId selects the switch case. Dependencies:
+     * 0 needs 1 (which needs 2) and 3 (which needs 4); 5 needs 6, which needs 7; 9 and 11 both
+     * need 10.
+     */
+    public static final class SwitchingProvider<T> implements la.a_2<T> {
+        public final AppComponent component;
+        public final int providerId;
+
+        public SwitchingProvider(final AppComponent component, final int providerId) {
+            this.component = component;
+            this.providerId = providerId;
+        }
+
+        @Override
+        public final T get() {
+            // Only case 4 reads or changes this flag, and it starts true on every get().
+            boolean hasInternetPermission = true;
+            switch (providerId) {
+                case 0: {
+                    // The tracker is built from the context in savedStateModule, the Firebase
+                    // tracker (id 1) and the Mixpanel tracker (id 3).
+                    return (T) new AnalyticsTracker(p9.b_2.a(component.savedStateModule),
+                            ka.a_2.a(component.trackerProvider),
+                            ka.a_2.a(component.switchingProvider));
+                }
+                case 1: {
+                    return (T) new FirebaseTracker(ka.a_2.a(component.firebaseAnalyticsProvider));
+                }
+                case 2: {
+                    // Creates the shared FirebaseAnalytics instance on first use
+                    Objects.requireNonNull(component.applicationContextModule);
+                    FirebaseAnalytics cached = f8.a_2.a;
+                    // The unlocked test skips the lock once the static field is set. The second
+                    // test inside the lock stops two threads that both saw null from each creating
+                    // an instance.
+                    if (f8.a_2.a == null) {
+                        synchronized (f8.a_2.b) {
+                            if (f8.a_2.a == null) {
+                                b8.d_2 firebaseApp = b8.d_2.b();
+                                firebaseApp.a();
+                                f8.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                            }
+                        }
+                    }
+                    FirebaseAnalytics analytics = f8.a_2.a;
+                    u.e_2.f(analytics);
+                    return (T) analytics;
+                }
+                case 3: {
+                    // Calls mixpanelApiProvider.get() each time a tracker is built.
+                    return (T) new MixpanelTracker(component.mixpanelApiProvider.get());
+                }
+                case 4: {
+                    // One Mixpanel instance per token and application context; needs the INTERNET permission
+                    AnalyticsModule module = component.applicationContextModule;
+                    // Instances are keyed by the application context, not this context, so callers
+                    // holding different contexts from the same app share one instance.
+                    Context context = p9.b_2.a(component.savedStateModule);
+                    Objects.requireNonNull(module);
+                    HashMap instances = z9.i_2.k;
+                    z9.i_2 api;
+                    // The whole lookup and insert runs under the map's lock, so two threads can't
+                    // both create an instance for the same key.
+                    synchronized (instances) {
+                        Context applicationContext = context.getApplicationContext();
+                        // z9.i_2.m is filled only on the first pass through here and is reused by
+                        // every instance created afterwards.
+                        if (z9.i_2.m == null) {
+                            z9.i_2.m = (FutureTask) z9.i_2.l.a(context,
+                                    "com.mixpanel.android.mpmetrics.ReferralInfo", null);
+                        }
+                        Map contextInstances = (Map) instances.get("YOUR_MIXPANEL_TOKEN");
+                        // The first use of a token adds an empty inner map for it.
+                        if (contextInstances == null) {
+                            contextInstances = new HashMap<>();
+                            instances.put("YOUR_MIXPANEL_TOKEN", contextInstances);
+                        }
+                        api = (z9.i_2) contextInstances.get(applicationContext);
+                        if (api == null) {
+                            PackageManager packageManager = applicationContext.getPackageManager();
+                            String packageName = applicationContext.getPackageName();
+                            if (packageManager != null && packageName != null) {
+                                // checkPermission returns 0 (PERMISSION_GRANTED) when the
+                                // permission is held; any other value counts as missing.
+                                if (packageManager.checkPermission("android.permission.INTERNET", packageName) != 0) {
+                                    aa.d_2.j("MixpanelAPI.ConfigurationChecker",
+                                            "Package does not have permission android.permission.INTERNET - Mixpanel will not work at all!");
+                                    if (aa.d_2.g(4)) {
+                                        Log.i("MixpanelAPI.ConfigurationChecker",
+                                                "You can fix this by adding the following to your AndroidManifest.xml file:\n<uses-permission android:name=\"android.permission.INTERNET\" />");
+                                    }
+                                    hasInternetPermission = false;
+                                }
+                            } else {
+                                aa.d_2.j("MixpanelAPI.ConfigurationChecker",
+                                        "Can't check configuration when using a Context with null packageManager or packageName");
+                                hasInternetPermission = false;
+                            }
+                            // Without the permission, api stays null and nothing is cached, so the
+                            // next get() repeats the whole check.
+                            if (hasInternetPermission) {
+                                api = new z9.i_2(applicationContext, z9.i_2.m);
+                                z9.i_2.h(context, api);
+                                contextInstances.put(applicationContext, api);
+                            }
+                        }
+                        // Runs on every call, including cached hits and calls where api stays
+                        // null.
+                        z9.i_2.d(context);
+                    }
+                    // api can still be null here; it is passed to u.e_2.h before being returned.
+                    u.e_2.h(api, "getInstance(context, BuildConfig.MIXPANEL_TOKEN)");
+                    return (T) api;
+                }
+                case 5: {
+                    return (T) new AppPreferences(component.preferencesRepositoryProvider.get());
+                }
+                case 6: {
+                    u.e_2 module = component.hiltModule;
+                    // Shares the SharedPreferences built by id 7.
+                    SharedPreferences preferences = component.sharedPreferencesProvider.get();
+                    Objects.requireNonNull(module);
+                    u.e_2.i(preferences, "preferences");
+                    return (T) new PreferencesStorage(preferences);
+                }
+                case 7: {
+                    u.e_2 module = component.hiltModule;
+                    Context context = p9.b_2.a(component.savedStateModule);
+                    Objects.requireNonNull(module);
+                    // Preferences are obtained through f1.a_2.a using the context from
+                    // savedStateModule.
+                    SharedPreferences preferences = f1.a_2.a(context);
+                    u.e_2.h(preferences, "getDefaultSharedPreferences(context)");
+                    return (T) preferences;
+                }
+                case 8: {
+                    return (T) new BiometricAuthenticator(p9.b_2.a(component.savedStateModule));
+                }
+                case 9: {
+                    // The DAO comes from the database built by id 10, so notes and groups share
+                    // one AppDb.
+                    AppDb db = component.databaseProvider.get();
+                    u.e_2.i(db, "db");
+                    NoteDao noteDao = db.noteDao();
+                    // A null DAO from AppDb fails here with this message rather than later at
+                    // first use.
+                    Objects.requireNonNull(noteDao, "Cannot return null from a non-@Nullable @Provides method");
+                    return (T) noteDao;
+                }
+                case 10: {
+                    // The database file is named "notetoself.db" and is opened with the context
+                    // from savedStateModule.
+                    b0_2.a_2 builder = z_2.a(p9.b_2.a(component.savedStateModule), "notetoself.db");
+                    // New migrations go into this array; both the loop below and builder.f.a read
+                    // it.
+                    i1.b_2[] migrations = {Migrations.MIGRATION};
+                    // builder.g is created here when absent, before the loop adds to it.
+                    if (builder.g == null) {
+                        builder.g = new HashSet<>();
+                    }
+                    // Both a and b of each migration go into builder.g. Because it is a HashSet, a
+                    // repeated value is stored only once.
+                    for (i1.b_2 migration : migrations) {
+                        builder.g.add(migration.a);
+                        builder.g.add(migration.b);
+                    }
+                    builder.f.a(migrations);
+                    return (T) builder.a();
+                }
+                case 11: {
+                    AppDb db = component.databaseProvider.get();
+                    u.e_2.i(db, "db");
+                    NoteGroupDao groupDao = db.noteGroupDao();
+                    Objects.requireNonNull(groupDao, "Cannot return null from a non-@Nullable @Provides method");
+                    return (T) groupDao;
+                }
+                default:
+                    // An id with no case throws AssertionError carrying that id, so every new
+                    // provider id needs a case here.
+                    throw new AssertionError(providerId);
+            }
+        }
+    }
+
+    public static final class ServiceComponentImpl implements ga.b_2 {
+        public final AppComponent component;
+
+        public ServiceComponentImpl(final AppComponent component) {
+            this.component = component;
+        }
+    }
+
+    /**
+     * b() returns the builder from builderProvider; a() returns a new ActivityComponentBuilder on
+     * each call.
+     */
+    public static final class ActivityRetainedComponentImpl extends ViewComponentBase {
+        public final AppComponent component;
+
+        public final ActivityRetainedComponentImpl self = this;
+        public la.a_2 builderProvider;
+
+        public ActivityRetainedComponentImpl(final AppComponent component) {
+            this.component = component;
+            // The inner provider builds a new c_2.d_2 on each get(); b() reads it only through
+            // ka.a_2.b.
+            this.builderProvider = ka.a_2.b(new ActivityRetainedBuilderProvider<>());
+        }
+
+        public static final class ActivityRetainedBuilderProvider<T> implements la.a_2<T> {
+            @Override
+            public final T get() {
+                return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+            }
+        }
+
+        @Override
+        public final da.a_2 b() {
+            return (da.a_2) this.builderProvider.get();
+        }
+
+        @Override
+        public final ga.a_2 a() {
+            // Every builder shares this retained component through self.
+            return new ActivityComponentBuilder(this.component, this.self);
+        }
+    }
+
+    public static final class ActivityComponentBuilder implements ga.a_2 {
+        public final AppComponent component;
+
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
+        public Activity activity;
+
+        public ActivityComponentBuilder(final AppComponent component,
+                                        final ActivityRetainedComponentImpl activityRetainedComponent) {
+            this.component = component;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+    }
+
+    /**
+     * Index 0 builds ActivityViewModel and index 1 builds MainViewModel.
+     */
+    public static final class ViewModelComponentImpl extends ViewModelComponentBase {
+        public final AppComponent component;
+
+        public ViewModelProvider activityViewModelProvider;
+        public ViewModelProvider mainViewModelProvider;
+
+        public static final class ViewModelProvider<T> implements la.a_2<T> {
+            public final AppComponent component;
+            public final ViewModelComponentImpl viewModelComponent;
+            public final int index;
+
+            public ViewModelProvider(final AppComponent component,
+                                     final ViewModelComponentImpl viewModelComponent,
+                                     final int index) {
+                this.component = component;
+                this.viewModelComponent = viewModelComponent;
+                this.index = index;
+            }
+
+            @Override
+            public final T get() {
+                switch (this.index) {
+                    case 0: {
+                        NoteRepository repository = ViewModelComponentImpl.createViewModelDependencies(this.viewModelComponent);
+                        return (T) new ActivityViewModel(repository);
+                    }
+                    case 1: {
+                        // MainViewModel needs the Application from savedStateModule.a; a null
+                        // value fails here with this message.
+                        Application application = i0_2.i(this.component.savedStateModule.a);
+                        Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+                        NoteRepository repository = ViewModelComponentImpl.createViewModelDependencies(this.viewModelComponent);
+                        AnalyticsTracker analytics = this.component.repositoryProvider.get();
+                        return (T) new MainViewModel(application, repository, analytics);
+                    }
+                    default:
+                        throw new AssertionError(this.index);
+                }
+            }
+        }
+
+        public ViewModelComponentImpl(final AppComponent component,
+                                      final ActivityRetainedComponentImpl activityRetainedComponent) {
+            this.component = component;
+            this.activityViewModelProvider = new ViewModelProvider<>(component, this, 0);
+            this.mainViewModelProvider = new ViewModelProvider<>(component, this, 1);
+        }
+
+        /**
+         * Builds a new NoteRepository on every call, so each view model gets its own. The DAOs
+         * inside come from the component's providers 9 and 11.
+         */
+        public static NoteRepository createViewModelDependencies(ViewModelComponentImpl viewModelComponent) {
+            return new NoteRepository(viewModelComponent.component.noteDaoProvider.get(),
+                    viewModelComponent.component.groupDaoProvider.get());
+        }
+
+        @Override
+        public final Map<String, la.a_2<g0_2>> a() {
+            // The keys are fully qualified class names and must match those listed in
+            // ActivityComponentImpl.a().
+            w7.h_2.a("com.britevan.ui.ActivityViewModel", activityViewModelProvider);
+            w7.h_2.a("com.britevan.ui.MainViewModel", mainViewModelProvider);
+            // The first argument, 2, equals the number of key/provider pairs in the array (4
+            // entries). Adding a view model means adding a pair and raising the count.
+            return j0_2.h(2,
+                    new Object[]{"com.britevan.ui.ActivityViewModel", activityViewModelProvider,
+                    "com.britevan.ui.MainViewModel", mainViewModelProvider});
+        }
+    }
+
+    public static final class ActivityComponentImpl extends ActivityComponentBase {
+        public final AppComponent component;
+
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
+        public final ActivityComponentImpl self = this;
+
+        public ActivityComponentImpl(final AppComponent component,
+                                     final ActivityRetainedComponentImpl activityRetainedComponent) {
+            this.component = component;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public final ga.c_2 c() {
+            return new FragmentComponentBuilder(this.component, this.activityRetainedComponent,
+                    this.self);
+        }
+
+        @Override
+        public final ha.a_2.c_2 a() {
+            // Application must be non-null; a null value fails with this message.
+            Application application = i0_2.i(this.component.savedStateModule.a);
+            Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+            // These are the same two names used as map keys in ViewModelComponentImpl.a(); keep
+            // both lists in step.
+            v viewModelKeys = v.s("com.britevan.ui.ActivityViewModel", "com.britevan.ui.MainViewModel");
+            // A new holder is made on every call.
+            ViewModelLifecycleHolder holder = new ViewModelLifecycleHolder(this.component, this.activityRetainedComponent);
+            return new ha.a_2.c_2(application, viewModelKeys, holder);
+        }
+
+        @Override
+        public final void injectMainActivity(MainActivity activity) {
+            // MainActivity receives the tracker (id 0), AppPreferences (id 5) and
+            // BiometricAuthenticator (id 8).
+            activity.analytics = this.component.repositoryProvider.get();
+            activity.prefs = this.component.dataSourceProvider.get();
+            activity.biometricAuthenticator = this.component.cacheProvider.get();
+        }
+    }
+
+    /**
+     * The fragment field starts null.
+     */
+    public static final class FragmentComponentBuilder implements ga.c_2 {
+        public final AppComponent component;
+
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
+        public final ActivityComponentImpl activityComponent;
+        public androidx.fragment.app.o_2 fragment;
+
+        public FragmentComponentBuilder(final AppComponent component,
+                                        final ActivityRetainedComponentImpl activityRetainedComponent,
+                                        final ActivityComponentImpl activityComponent) {
+            this.component = component;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+    }
+
+    /**
+     * Every field set here comes from AppComponent's providers, so fragments share those instances
+     * with the activity.
+     */
+    public static final class FragmentComponentImpl extends SingletonComponentBase {
+        public final AppComponent component;
+
+        public final ActivityComponentImpl activityComponent;
+
+        public FragmentComponentImpl(final AppComponent component,
+                                     final ActivityComponentImpl activityComponent) {
+            this.component = component;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public final void injectImageViewerFragment(ImageViewerFragment fragment) {
+            fragment.analytics = this.component.repositoryProvider.get();
+        }
+
+        @Override
+        public final void injectTextSizeBottomSheet(TextSizeBottomSheet sheet) {
+            sheet.prefs = this.component.dataSourceProvider.get();
+            sheet.analytics = this.component.repositoryProvider.get();
+        }
+
+        @Override
+        public final void injectHomeFragment(HomeFragment fragment) {
+            fragment.analytics = this.component.repositoryProvider.get();
+            fragment.prefs = this.component.dataSourceProvider.get();
+        }
+
+        @Override
+        public final void injectSearchFragment(SearchFragment fragment) {
+            fragment.analytics = this.component.repositoryProvider.get();
+        }
+
+        @Override
+        public final void injectCreateNotesFragment(CreateNotesFragment fragment) {
+            fragment.analytics = this.component.repositoryProvider.get();
+            fragment.prefs = this.component.dataSourceProvider.get();
+        }
+
+        @Override
+        public final void injectEditNoteBottomSheet(EditNoteBottomSheet sheet) {
+            sheet.analytics = this.component.repositoryProvider.get();
+        }
+
+        @Override
+        public final void injectShareBottomSheet(ShareBottomSheet sheet) {
+            sheet.analytics = this.component.repositoryProvider.get();
+            sheet.prefs = this.component.dataSourceProvider.get();
+        }
+
+        @Override
+        public final void injectBackupRestoreFragment(BackupRestoreFragment fragment) {
+            AnalyticsTracker analytics = this.component.repositoryProvider.get();
+            Objects.requireNonNull(fragment);
+        }
+
+        @Override
+        public final void injectBackupFragment(BackupFragment fragment) {
+            fragment.analytics = this.component.repositoryProvider.get();
+            fragment.prefs = this.component.dataSourceProvider.get();
+        }
+
+        @Override
+        public final void injectRestoreFragment(RestoreFragment fragment) {
+            fragment.analytics = this.component.repositoryProvider.get();
+        }
+
+        @Override
+        public final void injectAddEditGroupFragment(AddEditGroupFragment fragment) {
+            fragment.analytics = this.component.repositoryProvider.get();
+            fragment.prefs = this.component.dataSourceProvider.get();
+        }
+
+        @Override
+        public final void injectNotesFragment(NotesFragment fragment) {
+            fragment.analytics = this.component.repositoryProvider.get();
+            fragment.prefs = this.component.dataSourceProvider.get();
+        }
+
+        @Override
+        public final void injectStartFragment(StartFragment fragment) {
+            fragment.prefs = this.component.dataSourceProvider.get();
+        }
+
+        @Override
+        public final void injectProfileFragment(ProfileFragment fragment) {
+            fragment.analytics = this.component.repositoryProvider.get();
+            fragment.prefs = this.component.dataSourceProvider.get();
+        }
+
+        @Override
+        public final void injectHomeMenuBottomSheet(HomeMenuBottomSheet sheet) {
+            sheet.analytics = this.component.repositoryProvider.get();
+            sheet.prefs = this.component.dataSourceProvider.get();
+            // HomeMenuBottomSheet is the only fragment here that receives the
+            // BiometricAuthenticator.
+            sheet.biometricAuthenticator = this.component.cacheProvider.get();
+        }
+
+        @Override
+        public final void injectNewUserFragment(NewUserFragment fragment) {
+            fragment.analytics = this.component.repositoryProvider.get();
+        }
+
+        @Override
+        public final void injectProBottomSheet(ProBottomSheet sheet) {
+            AnalyticsTracker analytics = this.component.repositoryProvider.get();
+            Objects.requireNonNull(sheet);
+            sheet.prefs = this.component.dataSourceProvider.get();
+        }
+
+        @Override
+        public final ha.a_2.c_2 a() {
+            // Fragments reuse the activity's factory, so their view models are built from the same
+            // Application and key list.
+            return this.activityComponent.a();
+        }
+    }
+
+    public static final class ViewModelLifecycleHolder implements ga.d_2 {
+        public final AppComponent component;
+
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
+        /**
+         * Starts null.
+         */
+        public a0_2 viewModelStore;
+
+        public ViewModelLifecycleHolder(final AppComponent component,
+                                        final ActivityRetainedComponentImpl activityRetainedComponent) {
+            this.component = component;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.inject;
+
+/**
+ * Base of ViewModelComponentImpl, whose a() maps class names to providers.
+ */
+public abstract class ViewModelComponentBase implements ha.b_2.b_3, ja.a_2 {}

@@ -1,0 +1,36 @@
+package app.tasks
+
+import android.app.Application
+import app.notes.Note
+import app.notes.NoteGroup
+import com.britevan.R
+import com.britevan.ui.MainViewModel
+
+suspend fun addNewUserNotesCoroutine(model: MainViewModel) {
+    with (model) {
+        val content = getApplication<Application>()
+        val groupNames = content.resources.getStringArray(R.array.new_user_note_groups)
+        val noteNames = content.resources.getStringArray(R.array.new_user_notes)
+
+        // Both arrays share an index, so new_user_notes needs at least as many entries as
+        // new_user_note_groups.
+        for (i in groupNames.indices) {
+            val note = NoteGroup(title = groupNames[i], latestNoteText = noteNames[i])
+            // A -1 insert result is skipped; the group is read back so the note gets its stored
+            // rowId and uuid.
+            repository.insertNoteGroup(note).takeIf { it > -1L }?.let {
+                repository.getNoteGroup(it)?.let { group ->
+                    Note(
+                        text = noteNames[i],
+                        groupId = group.rowId,
+                        groupUuid = group.uuid
+                    ).let { j ->
+                        repository.noteDao.insertNote(j)
+                    }
+                }
+            }
+        }
+        // Set once, after every group has been handled.
+        status.value = Unit
+    }
+}

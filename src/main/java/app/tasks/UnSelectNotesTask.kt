@@ -1,0 +1,8 @@
+package app.tasks
+
+import com.britevan.ui.MainViewModel
+
+internal suspend fun unSelectNotesTask(model: MainViewModel) {
+    // Applies to every note, not only one group's.
+    model.repository.noteDao.setAllNotesSelected(false, true)
+}

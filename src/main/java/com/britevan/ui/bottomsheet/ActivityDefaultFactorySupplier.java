@@ -1,0 +1,30 @@
+package com.britevan.ui.bottomsheet;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import u.e_2;
+
+import wa.a_2;
+
+import xa.j_2;
+
+/**
+ * Supplies the activity's default factory, used on first access to the view model. requireActivity
+ * throws if the fragment is detached then.
+ */
+public final class ActivityDefaultFactorySupplier extends j_2 implements a_2 {
+    public final Fragment $this_activityViewModels;
+
+    public ActivityDefaultFactorySupplier(Fragment $receiver) {
+        super(0);
+        this.$this_activityViewModels = $receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory factory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
+        e_2.h(factory, "requireActivity().defaultViewModelProviderFactory");
+        return factory;
+    }
+}

@@ -1,0 +1,25 @@
+package com.britevan.ui.bottomsheet;
+
+import androidx.fragment.app.Fragment;
+
+import wa.a_2;
+
+import xa.j_2;
+
+/**
+ * Supplies the activity's default creation extras. It runs lazily, so the fragment must be
+ * attached by then.
+ */
+public final class ActivityFactorySupplier extends j_2 implements a_2 {
+    public final Fragment $this_activityViewModels;
+
+    public ActivityFactorySupplier(Fragment $receiver) {
+        super(0);
+        this.$this_activityViewModels = $receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,25 @@
+package com.britevan.ui.bottomsheet;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Producer;
+
+import jvm.LambdaBase;
+
+/**
+ * Returns the fragment it was built with, which becomes the ViewModel owner source.
+ */
+public final class HomeMenuBottomSheet$FragmentProvider extends LambdaBase implements Producer {
+
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+
+    public HomeMenuBottomSheet$FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

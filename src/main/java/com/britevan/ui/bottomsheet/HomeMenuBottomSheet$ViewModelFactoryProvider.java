@@ -1,0 +1,49 @@
+package com.britevan.ui.bottomsheet;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Producer;
+
+import jvm.LambdaBase;
+
+import lang.LazyValue;
+
+/**
+ * Uses the owner's factory only when the owner is a HasDefaultViewModelProviderFactory and o()
+ * returns non-null. Otherwise it falls back to fragment.o(). The short-circuit means o() is never
+ * called on an owner without that interface.
+ */
+public final class HomeMenuBottomSheet$ViewModelFactoryProvider extends LambdaBase implements Producer {
+
+    public final Fragment fragment;
+    public final LazyValue ownerLazy;
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.ownerLazy);
+
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            factoryOwner = null;
+        }
+
+        ViewModelProvider.Factory factory;
+        if (factoryOwner == null || (factory = factoryOwner.o()) == null) {
+            factory = this.fragment.o();
+        }
+
+        return factory;
+    }
+
+    public HomeMenuBottomSheet$ViewModelFactoryProvider(Fragment fragment, LazyValue ownerLazy) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerLazy = ownerLazy;
+    }
+}

@@ -1,0 +1,34 @@
+package com.britevan.ui.fragment;
+
+import android.os.Bundle;
+
+import androidx.activity.f_2;
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Supplies the fragment's arguments bundle when first asked. A null bundle throws
+ * IllegalStateException naming the fragment, so the failure shows at first use.
+ */
+public final class ArgumentsProvider
+        extends Lambda
+        implements Function0 {
+    public final Fragment fragment;
+
+    public ArgumentsProvider(final Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Bundle arguments = fragment.s;
+        if (arguments == null)
+            throw new IllegalStateException(f_2.d("Fragment ")
+                    .append(fragment).append(" has null arguments").toString());
+        return arguments;
+    }
+}

@@ -1,0 +1,144 @@
+package com.britevan.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.i_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import bindings.BackupRestoreFragmentBinding;
+import callbacks.TabConfigurator;
+import checks.Intrinsics;
+import clicks.BackClickListener;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.britevan.R;
+
+import helpers.ListHelpers;
+
+import java.util.List;
+
+import jvm.Reflection;
+
+import navigation.ViewModelLazy;
+
+import app.backup.BackupFragment;
+import screens.BackupViewModel;
+import screens.BaseFragment;
+import app.backup.RestoreFragment;
+
+import support.Extensions;
+
+/**
+ * Hosts the backup and restore pages in a pager, with a tab strip above it and a back button.
+ */
+public final class BackupRestoreFragment extends BaseFragment {
+
+    public static final int INITIAL_INDEX = 0;
+
+    public BackupRestoreFragmentBinding binding;
+
+    /**
+     * The view model is created lazily. Its arguments come from ArgumentsProvider, which throws if
+     * this fragment has no arguments bundle.
+     */
+    public final ViewModelLazy viewModel =
+            new ViewModelLazy<>(Reflection.a(BackupViewModel.class),
+            new ArgumentsProvider(this));
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        Intrinsics.i(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_backup_restore, container, false);
+        // id always holds the child currently being looked up, so the exception below names the
+        // first missing view.
+        int id = R.id.ivBack;
+        AppCompatImageView ivBack = (AppCompatImageView) Extensions.findChildViewById(view, R.id.ivBack);
+        if (ivBack != null) {
+            id = R.id.tabLayout;
+            TabLayout tabLayout = (TabLayout) Extensions.findChildViewById(view, R.id.tabLayout);
+            if (tabLayout != null) {
+                id = R.id.viewpager;
+                ViewPager2 viewpager = (ViewPager2) Extensions.findChildViewById(view, R.id.viewpager);
+                if (viewpager != null) {
+                    ConstraintLayout root;
+                    binding = new BackupRestoreFragmentBinding(root = (ConstraintLayout) view, ivBack, tabLayout, viewpager);
+                    Intrinsics.h(root, "binding.root");
+                    return root;
+                }
+            }
+        }
+        // Reached only when a required child is absent. Inflation fails here instead of returning
+        // a partial binding.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void Z(View view) {
+        Intrinsics.i(view, "view");
+        ((AppCompatImageView) binding.ivBack).setOnClickListener(new BackClickListener(this, 2));
+        ((ViewPager2) binding.viewpager).setAdapter(new BackupPagerAdapter(this));
+        TabLayout tabLayout = (TabLayout) binding.tabLayout;
+        ViewPager2 viewPager = (ViewPager2) binding.viewpager;
+        TabConfigurator configurator = new TabConfigurator(this, 13);
+        // Attach the tabs to the pager
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, configurator);
+        // The flag tested here is set a few lines down, so attaching this same mediator a second
+        // time throws.
+        if (mediator.e) {
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        // The pager's adapter is set above. That order is required, or this check throws.
+        if ((mediator.d = viewPager.getAdapter()) == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        mediator.e = true;
+        TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback =
+                new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
+        // Page changes move the tab indicator, and the tab listener below moves the pager, so the
+        // two stay in step both ways.
+        viewPager.p.d(pageChangeCallback);
+        tabLayout.a(mediator.f = new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager, true));
+        // This observer is registered on the adapter so the tabs follow later changes to its data.
+        TabLayoutMediator.PagerAdapterObserver adapterObserver = mediator.g = mediator.new PagerAdapterObserver();
+        mediator.d.p(adapterObserver);
+        mediator.a();
+        // Snaps the indicator to the current page with zero offset, without waiting for a first
+        // scroll callback.
+        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true);
+        ((ViewPager2) binding.viewpager).post(new i_2(this, 5));
+    }
+
+    /**
+     * Two fixed pages: index 0 is backup and index 1 is restore. The page count is the size of
+     * this list, always 2.
+     */
+    public static final class BackupPagerAdapter
+            extends FragmentStateAdapter {
+        public final List<Fragment> fragments =
+                ListHelpers.listOf(new Fragment[]{new BackupFragment(), new RestoreFragment()});
+
+        public BackupPagerAdapter(final Fragment fragment) {
+            super(fragment);
+            Intrinsics.i(fragment, "fragment");
+        }
+
+        @Override
+        public final int c() {
+            return fragments.size();
+        }
+    }
+
+}

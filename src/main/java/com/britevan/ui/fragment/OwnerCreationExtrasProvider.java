@@ -1,0 +1,49 @@
+package com.britevan.ui.fragment;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import core.Lazy;
+
+import extras.CreationExtras;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Extras are taken from the owner only if it implements HasDefaultViewModelProviderFactory. A
+ * plain owner, or a null result, falls back to the empty extras, so this never returns null.
+ */
+public final class OwnerCreationExtrasProvider
+        extends Lambda
+        implements Function0 {
+    public final Lazy owner;
+
+    public OwnerCreationExtrasProvider(Lazy owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.b(owner);
+        boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
+        HasDefaultViewModelProviderFactory factoryOwner = null;
+        if (hasDefaults) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+        }
+
+        CreationExtras extras = null;
+
+        if (factoryOwner != null) {
+            extras = factoryOwner.p();
+        }
+
+        if (extras == null) {
+            extras = CreationExtras.Empty.b;
+        }
+        return extras;
+    }
+}

@@ -1,0 +1,28 @@
+package com.britevan.ui.fragment;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Casts whatever the producer returns to ViewModelStoreOwner. A result that is not an owner throws
+ * ClassCastException.
+ */
+public final class OwnerStoreProvider
+        extends Lambda
+        implements Function0 {
+    public final Function0 ownerProducer;
+
+    public OwnerStoreProvider(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) ownerProducer.invoke();
+    }
+
+}

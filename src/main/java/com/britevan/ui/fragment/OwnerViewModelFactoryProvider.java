@@ -1,0 +1,54 @@
+package com.britevan.ui.fragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import checks.Intrinsics;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Prefers the owner's default factory when the owner implements
+ * HasDefaultViewModelProviderFactory. Otherwise it falls back to the fragment's factory.
+ */
+public final class OwnerViewModelFactoryProvider
+        extends Lambda
+        implements Function0 {
+    public final Fragment fragment;
+    public final Lazy owner;
+
+    public OwnerViewModelFactoryProvider(
+            Fragment fragment,
+            Lazy owner) {
+        super(0);
+        this.fragment = fragment;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.b(owner);
+        HasDefaultViewModelProviderFactory factoryOwner = null;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+        }
+        ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.o() : null;
+
+        // The fallback also covers an owner that implements the interface but returns null.
+        if (factory == null) {
+            factory = fragment.o();
+        }
+
+        // Only a null from the fragment's fallback can reach here as null, and that fails the
+        // check.
+        Intrinsics.h(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        return factory;
+    }
+}
