@@ -7,10 +7,12 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.room.Room;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.britevan.MainActivity;
 import com.britevan.db.AppDb;
 import com.britevan.ui.ActivityViewModel;
@@ -23,7 +25,7 @@ import com.britevan.ui.bottomsheet.TextSizeBottomSheet;
 import com.britevan.ui.fragment.AddEditGroupFragment;
 import com.britevan.ui.fragment.BackupRestoreFragment;
 import com.britevan.ui.fragment.HomeFragment;
-import com.britevan.ui.fragment.ImageViewerFragment;
+import com.britevan.ui.fragment.ViewImageFragment;
 import com.britevan.ui.fragment.NotesFragment;
 import com.britevan.ui.fragment.ProfileFragment;
 import com.britevan.ui.fragment.SearchFragment;
@@ -31,17 +33,21 @@ import com.britevan.ui.fragment.StartFragment;
 import com.britevan.ui.onboarding.CreateNotesFragment;
 import com.britevan.ui.onboarding.NewUserFragment;
 
-import f6.i0_2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.SetBuilder;
 
-import app.adapter.b0_2;
-import app.adapter.z_2;
-
-import java.util.HashMap;
-import java.util.HashSet;
+import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.FutureTask;
+
+import javax.inject.Provider;
 
 import app.backup.BackupFragment;
 import app.backup.RestoreFragment;
@@ -59,10 +65,6 @@ import data.NoteRepository;
 import migration.Migrations;
 import modules.AnalyticsModule;
 
-import w7.j0_2;
-import w7.k0_2;
-import w7.v;
-
 /**
  * Top-level component holding one provider per dependency, each backed by a SwitchingProvider id.
  * The field names don't match the types they hold: repositoryProvider yields AnalyticsTracker,
@@ -70,12 +72,12 @@ import w7.v;
  * PreferencesStorage, and cacheProvider yields BiometricAuthenticator.
  */
 public final class AppComponent extends ActivityRetainedComponentBase {
-    public final ia.a_2 savedStateModule;
+    public final ApplicationContextModule savedStateModule;
 
     public final AppComponent appComponent = this;
     public la.a_2<FirebaseTracker> trackerProvider;
     public la.a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
-    public la.a_2<z9.i_2> mixpanelApiProvider;
+    public la.a_2<MixpanelAPI> mixpanelApiProvider;
     public la.a_2<SharedPreferences> sharedPreferencesProvider;
     public la.a_2<AppDb> databaseProvider;
     public la.a_2<BiometricAuthenticator> cacheProvider;
@@ -89,7 +91,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
     public SwitchingProvider switchingProvider;
 
     public AppComponent(final AnalyticsModule applicationContextModuleParam,
-                        final ia.a_2 savedStateModuleParam,
+                        final ApplicationContextModule savedStateModuleParam,
                         final u.e_2 hiltModuleParam) {
         this.savedStateModule = savedStateModuleParam;
         this.applicationContextModule = applicationContextModuleParam;
@@ -121,8 +123,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
 
     @Override
     public final Set<Boolean> b() {
-        int p = v.p;
-        return (Set<Boolean>) (Set) k0_2.w;
+        return Collections.emptySet();
     }
 
     @Override
@@ -145,8 +146,6 @@ public final class AppComponent extends ActivityRetainedComponentBase {
 
         @Override
         public final T get() {
-            // Only case 4 reads or changes this flag, and it starts true on every get().
-            boolean hasInternetPermission = true;
             switch (providerId) {
                 case 0: {
                     // The tracker is built from the context in savedStateModule, the Firebase
@@ -161,22 +160,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
                 case 2: {
                     // Creates the shared FirebaseAnalytics instance on first use
                     Objects.requireNonNull(component.applicationContextModule);
-                    FirebaseAnalytics cached = f8.a_2.a;
-                    // The unlocked test skips the lock once the static field is set. The second
-                    // test inside the lock stops two threads that both saw null from each creating
-                    // an instance.
-                    if (f8.a_2.a == null) {
-                        synchronized (f8.a_2.b) {
-                            if (f8.a_2.a == null) {
-                                b8.d_2 firebaseApp = b8.d_2.b();
-                                firebaseApp.a();
-                                f8.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
-                            }
-                        }
-                    }
-                    FirebaseAnalytics analytics = f8.a_2.a;
-                    u.e_2.f(analytics);
-                    return (T) analytics;
+                    return (T) FirebaseAnalytics.getInstance(p9.b_2.a(component.savedStateModule));
                 }
                 case 3: {
                     // Calls mixpanelApiProvider.get() each time a tracker is built.
@@ -185,64 +169,9 @@ public final class AppComponent extends ActivityRetainedComponentBase {
                 case 4: {
                     // One Mixpanel instance per token and application context; needs the INTERNET permission
                     AnalyticsModule module = component.applicationContextModule;
-                    // Instances are keyed by the application context, not this context, so callers
-                    // holding different contexts from the same app share one instance.
                     Context context = p9.b_2.a(component.savedStateModule);
                     Objects.requireNonNull(module);
-                    HashMap instances = z9.i_2.k;
-                    z9.i_2 api;
-                    // The whole lookup and insert runs under the map's lock, so two threads can't
-                    // both create an instance for the same key.
-                    synchronized (instances) {
-                        Context applicationContext = context.getApplicationContext();
-                        // z9.i_2.m is filled only on the first pass through here and is reused by
-                        // every instance created afterwards.
-                        if (z9.i_2.m == null) {
-                            z9.i_2.m = (FutureTask) z9.i_2.l.a(context,
-                                    "com.mixpanel.android.mpmetrics.ReferralInfo", null);
-                        }
-                        Map contextInstances = (Map) instances.get("YOUR_MIXPANEL_TOKEN");
-                        // The first use of a token adds an empty inner map for it.
-                        if (contextInstances == null) {
-                            contextInstances = new HashMap<>();
-                            instances.put("YOUR_MIXPANEL_TOKEN", contextInstances);
-                        }
-                        api = (z9.i_2) contextInstances.get(applicationContext);
-                        if (api == null) {
-                            PackageManager packageManager = applicationContext.getPackageManager();
-                            String packageName = applicationContext.getPackageName();
-                            if (packageManager != null && packageName != null) {
-                                // checkPermission returns 0 (PERMISSION_GRANTED) when the
-                                // permission is held; any other value counts as missing.
-                                if (packageManager.checkPermission("android.permission.INTERNET", packageName) != 0) {
-                                    aa.d_2.j("MixpanelAPI.ConfigurationChecker",
-                                            "Package does not have permission android.permission.INTERNET - Mixpanel will not work at all!");
-                                    if (aa.d_2.g(4)) {
-                                        Log.i("MixpanelAPI.ConfigurationChecker",
-                                                "You can fix this by adding the following to your AndroidManifest.xml file:\n<uses-permission android:name=\"android.permission.INTERNET\" />");
-                                    }
-                                    hasInternetPermission = false;
-                                }
-                            } else {
-                                aa.d_2.j("MixpanelAPI.ConfigurationChecker",
-                                        "Can't check configuration when using a Context with null packageManager or packageName");
-                                hasInternetPermission = false;
-                            }
-                            // Without the permission, api stays null and nothing is cached, so the
-                            // next get() repeats the whole check.
-                            if (hasInternetPermission) {
-                                api = new z9.i_2(applicationContext, z9.i_2.m);
-                                z9.i_2.h(context, api);
-                                contextInstances.put(applicationContext, api);
-                            }
-                        }
-                        // Runs on every call, including cached hits and calls where api stays
-                        // null.
-                        z9.i_2.d(context);
-                    }
-                    // api can still be null here; it is passed to u.e_2.h before being returned.
-                    u.e_2.h(api, "getInstance(context, BuildConfig.MIXPANEL_TOKEN)");
-                    return (T) api;
+                    return (T) MixpanelAPI.getInstance(context, "YOUR_MIXPANEL_TOKEN");
                 }
                 case 5: {
                     return (T) new AppPreferences(component.preferencesRepositoryProvider.get());
@@ -259,9 +188,9 @@ public final class AppComponent extends ActivityRetainedComponentBase {
                     u.e_2 module = component.hiltModule;
                     Context context = p9.b_2.a(component.savedStateModule);
                     Objects.requireNonNull(module);
-                    // Preferences are obtained through f1.a_2.a using the context from
-                    // savedStateModule.
-                    SharedPreferences preferences = f1.a_2.a(context);
+                    // Preferences are obtained through getDefaultSharedPreferences using the context
+                    // from savedStateModule.
+                    SharedPreferences preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
                     u.e_2.h(preferences, "getDefaultSharedPreferences(context)");
                     return (T) preferences;
                 }
@@ -282,22 +211,8 @@ public final class AppComponent extends ActivityRetainedComponentBase {
                 case 10: {
                     // The database file is named "notetoself.db" and is opened with the context
                     // from savedStateModule.
-                    b0_2.a_2 builder = z_2.a(p9.b_2.a(component.savedStateModule), "notetoself.db");
-                    // New migrations go into this array; both the loop below and builder.f.a read
-                    // it.
-                    i1.b_2[] migrations = {Migrations.MIGRATION};
-                    // builder.g is created here when absent, before the loop adds to it.
-                    if (builder.g == null) {
-                        builder.g = new HashSet<>();
-                    }
-                    // Both a and b of each migration go into builder.g. Because it is a HashSet, a
-                    // repeated value is stored only once.
-                    for (i1.b_2 migration : migrations) {
-                        builder.g.add(migration.a);
-                        builder.g.add(migration.b);
-                    }
-                    builder.f.a(migrations);
-                    return (T) builder.a();
+                    return (T) Room.databaseBuilder(p9.b_2.a(component.savedStateModule), AppDb.class, "notetoself.db")
+                            .addMigrations(Migrations.MIGRATION).build();
                 }
                 case 11: {
                     AppDb db = component.databaseProvider.get();
@@ -319,6 +234,11 @@ public final class AppComponent extends ActivityRetainedComponentBase {
 
         public ServiceComponentImpl(final AppComponent component) {
             this.component = component;
+        }
+
+        @Override
+        public final ActivityRetainedComponentImpl build() {
+            return new ActivityRetainedComponentImpl(component);
         }
     }
 
@@ -342,13 +262,13 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         public static final class ActivityRetainedBuilderProvider<T> implements la.a_2<T> {
             @Override
             public final T get() {
-                return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+                return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             }
         }
 
         @Override
-        public final da.a_2 b() {
-            return (da.a_2) this.builderProvider.get();
+        public final ActivityRetainedLifecycle b() {
+            return (ActivityRetainedLifecycle) this.builderProvider.get();
         }
 
         @Override
@@ -368,6 +288,17 @@ public final class AppComponent extends ActivityRetainedComponentBase {
                                         final ActivityRetainedComponentImpl activityRetainedComponent) {
             this.component = component;
             this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public final ActivityComponentBuilder activity(final Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        @Override
+        public final ActivityComponentImpl build() {
+            return new ActivityComponentImpl(component, activityRetainedComponent);
         }
     }
 
@@ -403,7 +334,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
                     case 1: {
                         // MainViewModel needs the Application from savedStateModule.a; a null
                         // value fails here with this message.
-                        Application application = i0_2.i(this.component.savedStateModule.a);
+                        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.savedStateModule);
                         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
                         NoteRepository repository = ViewModelComponentImpl.createViewModelDependencies(this.viewModelComponent);
                         AnalyticsTracker analytics = this.component.repositoryProvider.get();
@@ -432,16 +363,12 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public final Map<String, la.a_2<g0_2>> a() {
+        public final Map<String, Provider<ViewModel>> a() {
             // The keys are fully qualified class names and must match those listed in
             // ActivityComponentImpl.a().
-            w7.h_2.a("com.britevan.ui.ActivityViewModel", activityViewModelProvider);
-            w7.h_2.a("com.britevan.ui.MainViewModel", mainViewModelProvider);
-            // The first argument, 2, equals the number of key/provider pairs in the array (4
-            // entries). Adding a view model means adding a pair and raising the count.
-            return j0_2.h(2,
-                    new Object[]{"com.britevan.ui.ActivityViewModel", activityViewModelProvider,
-                    "com.britevan.ui.MainViewModel", mainViewModelProvider});
+            return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(2)
+                    .put("com.britevan.ui.ActivityViewModel", activityViewModelProvider)
+                    .put("com.britevan.ui.MainViewModel", mainViewModelProvider).build();
         }
     }
 
@@ -464,16 +391,17 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public final ha.a_2.c_2 a() {
+        public final DefaultViewModelFactories.InternalFactoryFactory a() {
             // Application must be non-null; a null value fails with this message.
-            Application application = i0_2.i(this.component.savedStateModule.a);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.savedStateModule);
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
             // These are the same two names used as map keys in ViewModelComponentImpl.a(); keep
             // both lists in step.
-            v viewModelKeys = v.s("com.britevan.ui.ActivityViewModel", "com.britevan.ui.MainViewModel");
+            Set<String> viewModelKeys = SetBuilder.<String>newSetBuilder(2).add("com.britevan.ui.ActivityViewModel")
+                    .add("com.britevan.ui.MainViewModel").build();
             // A new holder is made on every call.
             ViewModelLifecycleHolder holder = new ViewModelLifecycleHolder(this.component, this.activityRetainedComponent);
-            return new ha.a_2.c_2(application, viewModelKeys, holder);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, holder);
         }
 
         @Override
@@ -494,7 +422,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
 
         public final ActivityRetainedComponentImpl activityRetainedComponent;
         public final ActivityComponentImpl activityComponent;
-        public androidx.fragment.app.o_2 fragment;
+        public androidx.fragment.app.Fragment fragment;
 
         public FragmentComponentBuilder(final AppComponent component,
                                         final ActivityRetainedComponentImpl activityRetainedComponent,
@@ -502,6 +430,17 @@ public final class AppComponent extends ActivityRetainedComponentBase {
             this.component = component;
             this.activityRetainedComponent = activityRetainedComponent;
             this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public final FragmentComponentBuilder fragment(final androidx.fragment.app.Fragment fragment) {
+            this.fragment = fragment;
+            return this;
+        }
+
+        @Override
+        public final FragmentComponentImpl build() {
+            return new FragmentComponentImpl(component, activityComponent);
         }
     }
 
@@ -521,7 +460,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public final void injectImageViewerFragment(ImageViewerFragment fragment) {
+        public final void injectImageViewerFragment(ViewImageFragment fragment) {
             fragment.analytics = this.component.repositoryProvider.get();
         }
 
@@ -621,7 +560,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public final ha.a_2.c_2 a() {
+        public final DefaultViewModelFactories.InternalFactoryFactory a() {
             // Fragments reuse the activity's factory, so their view models are built from the same
             // Application and key list.
             return this.activityComponent.a();
@@ -635,12 +574,23 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         /**
          * Starts null.
          */
-        public a0_2 viewModelStore;
+        public SavedStateHandle viewModelStore;
 
         public ViewModelLifecycleHolder(final AppComponent component,
                                         final ActivityRetainedComponentImpl activityRetainedComponent) {
             this.component = component;
             this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public final ViewModelLifecycleHolder savedStateHandle(final SavedStateHandle handle) {
+            this.viewModelStore = handle;
+            return this;
+        }
+
+        @Override
+        public final ViewModelComponentImpl build() {
+            return new ViewModelComponentImpl(component, activityRetainedComponent);
         }
     }
 }

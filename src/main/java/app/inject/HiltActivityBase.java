@@ -1,10 +1,8 @@
 package app.inject;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import f6.k0_2;
-
-import java.util.Objects;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltActivityBase extends d.e_2 implements ja.b_2 {
 
@@ -33,16 +31,11 @@ public abstract class HiltActivityBase extends d.e_2 implements ja.b_2 {
     }
 
     @Override
-    public final i0_2.b_2 o() {
+    public final ViewModelProvider.Factory o() {
 
         // Hilt's factory wraps the default factory.
-        i0_2.b_2 defaultViewModelProviderFactory = super.o();
-
-        ha.a_2.c_2 hiltStateFactory = ((ha.a_2.a_3) k0_2.c(this, ha.a_2.a_3.class)).a();
-        Objects.requireNonNull(hiltStateFactory);
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.o();
         // The extras are null when the activity has no intent.
-        return hiltStateFactory.a(this,
-                getIntent() != null ? getIntent().getExtras() : null,
-                defaultViewModelProviderFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 }

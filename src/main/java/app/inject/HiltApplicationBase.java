@@ -2,11 +2,21 @@ package app.inject;
 
 import com.britevan.App;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
+import modules.AnalyticsModule;
 import protect.shell.stub.ShellApplication;
 
 public abstract class HiltApplicationBase extends ShellApplication implements ja.b_2 {
-    public final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new ComponentSupplier() {
+                @Override
+                public Object get() {
+                    return new AppComponent(new AnalyticsModule(), new ApplicationContextModule(HiltApplicationBase.this),
+                            new u.e_2());
+                }
             });
 
     public HiltApplicationBase() {
@@ -15,14 +25,14 @@ public abstract class HiltApplicationBase extends ShellApplication implements ja
 
     @Override
     public final Object b() {
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public void onCreate() {
         // Injection runs before super.onCreate, so App's members are set before the superclass
         // start-up runs.
-        AppInjector injector = (AppInjector) componentManager.b();
+        AppInjector injector = (AppInjector) componentManager.generatedComponent();
         // The cast requires that the concrete subclass is App.
         App app = (App) this;
         injector.injectApp();

@@ -1,0 +1,4 @@
+package ga;
+
+/** Shim: dagger.hilt.android.internal.builders.ActivityComponentBuilder. */
+public interface a_2 extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {}
