@@ -25,7 +25,7 @@ public final class PurchaseSuccessCallback extends xa.j_2 implements p_2 {
         // The pro flag is overwritten with the entitlement result, which can be false.
         this.activity.getPrefs().setPro(AppUtils.hasLifetimeEntitlement(customerInfo));
         if (this.activity.getPrefs().isPro()) {
-            c1.l_2 navController = this.activity.navController;
+            androidx.navigation.NavController navController = this.activity.navController;
 
             // A missing navController ends in an exception rather than being skipped silently.
             if (navController == null) {
@@ -34,7 +34,7 @@ public final class PurchaseSuccessCallback extends xa.j_2 implements p_2 {
             }
 
             // Navigation to the pro sheet happens only once pro is confirmed.
-            navController.l(R.id.action_to_proBottomSheet, null);
+            navController.navigate(R.id.action_to_proBottomSheet, null);
         }
 
         return ma.j_2.a;

@@ -1,0 +1,6 @@
+package tracking;
+
+/**
+ * analytics.AnalyticsTracker as HomeFragment names it (the one tracker implements it).
+ */
+public interface AnalyticsTracker extends app.analytics.AnalyticsTracker {}
