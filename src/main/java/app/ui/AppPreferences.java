@@ -23,10 +23,6 @@ public final class AppPreferences {
         return preferences.getBoolean("ONBOARDING_DONE", false);
     }
 
-    public int getAppTheme() {
-        return preferences.getInt("APP_THEME", -1);
-    }
-
     public boolean isBiometricEnabled() {
         return preferences.getBoolean("BIOMETRIC_AUTH", false);
     }

@@ -1,6 +1,8 @@
 package com.britevan
 
+import android.content.Context
 import android.os.Bundle
+import android.preference.PreferenceManager
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
@@ -29,9 +31,15 @@ class MainActivity : HiltActivityBase(), BiometricAuthenticator.Callback {
 
     private val activityViewModel: ActivityViewModel by viewModels()
 
+    /** The stored theme goes in before the activity's context is made, so it needs no restart. */
+    override fun attachBaseContext(newBase: Context) {
+        AppCompatDelegate.setDefaultNightMode(
+            PreferenceManager.getDefaultSharedPreferences(newBase).getInt("APP_THEME", -1))
+        super.attachBaseContext(newBase)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppCompatDelegate.setDefaultNightMode(prefs.getAppTheme())
         setContentView(R.layout.activity_main)
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 

@@ -1,0 +1,132 @@
+package com.britevan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import app.inject.AppComponent;
+
+import com.britevan.db.AppDb;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The start as a user meets it: Robolectric launches App and MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    private ActivityController<MainActivity> controller;
+
+    private MainActivity start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        return controller.get();
+    }
+
+    @After
+    public void reset() {
+        // Ends the activity first, so the theme reset below does not restart it.
+        controller.pause().stop().destroy();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        BiometricPrompt.shown = null;
+        BiometricManager.status = BiometricManager.BIOMETRIC_SUCCESS;
+    }
+
+    @Test
+    public void firstStartShowsOnboarding() {
+        MainActivity activity = start();
+        assertEquals(R.id.newUserFragment, activity.navController.getCurrentDestination().getId());
+        assertNotNull(activity.analytics);
+        // The onboarding screen was injected and its enter event reached both trackers.
+        assertTrue(FirebaseAnalytics.getInstance(activity).events.contains("new_user_screen_enter"));
+        assertTrue(MixpanelAPI.getInstance(activity, "YOUR_MIXPANEL_TOKEN").events.contains("new_user_screen_enter"));
+    }
+
+    @Test
+    public void laterStartShowsHome() {
+        prefs().edit().putBoolean("ONBOARDING_DONE", true).commit();
+        MainActivity activity = start();
+        assertEquals(R.id.homeFragment, activity.navController.getCurrentDestination().getId());
+        // Start is off the back stack: back from Home leaves the app.
+        assertEquals(false, activity.navController.popBackStack());
+    }
+
+    @Test
+    public void storedThemeIsApplied() {
+        prefs().edit().putInt("APP_THEME", AppCompatDelegate.MODE_NIGHT_YES).commit();
+        start();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void notesLockIsAskedBeforeNotesShow() {
+        prefs().edit().putBoolean("ONBOARDING_DONE", true).putBoolean("BIOMETRIC_AUTH", true).commit();
+        MainActivity activity = start();
+        View screens = activity.findViewById(R.id.nav_host_fragment);
+        assertNotNull(BiometricPrompt.shown);
+        assertEquals(View.INVISIBLE, screens.getVisibility());
+
+        BiometricPrompt.shown.callback.onAuthenticationSucceeded(new BiometricPrompt.AuthenticationResult());
+        assertEquals(View.VISIBLE, screens.getVisibility());
+    }
+
+    @Test
+    public void cancelledLockClosesTheApp() {
+        prefs().edit().putBoolean("BIOMETRIC_AUTH", true).commit();
+        MainActivity activity = start();
+        BiometricPrompt.shown.callback.onAuthenticationError(BiometricPrompt.ERROR_USER_CANCELED, "cancelled");
+        assertTrue(activity.isFinishing());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.nav_host_fragment).getVisibility());
+    }
+
+    @Test
+    public void withoutBiometricsTheNotesShow() {
+        prefs().edit().putBoolean("BIOMETRIC_AUTH", true).commit();
+        BiometricManager.status = BiometricPrompt.ERROR_NO_BIOMETRICS;
+        MainActivity activity = start();
+        assertEquals(null, BiometricPrompt.shown);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.nav_host_fragment).getVisibility());
+    }
+
+    @Test
+    public void groupsFromBeforeUuidsGetOne() throws Exception {
+        prefs().edit().putBoolean("ONBOARDING_DONE", true).commit();
+        AppDb db = ((AppComponent) ((App) RuntimeEnvironment.getApplication()).b()).databaseProvider.get();
+        SupportSQLiteDatabase sql = db.getOpenHelper().getWritableDatabase();
+        // A group as the uuid migration of the database leaves it: uuid ''.
+        sql.execSQL("INSERT INTO notegroups (title, pinned, createdAt, updatedAt) VALUES ('Old', 0, 1, 1)");
+        start();
+        String uuid = "";
+        for (int i = 0; i < 100 && uuid.isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            try (Cursor cursor = sql.query("SELECT uuid FROM notegroups")) {
+                cursor.moveToFirst();
+                uuid = cursor.getString(0);
+            }
+        }
+        assertEquals(36, uuid.length());
+    }
+}
