@@ -254,7 +254,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
 
         public ActivityRetainedComponentImpl(final AppComponent component) {
             this.component = component;
-            // The inner provider builds a new c_2.d_2 on each get(); b() reads it only through
+            // The inner provider builds a new retained Lifecycle on each get(); b() reads it only through
             // ka.a_2.b.
             this.builderProvider = ka.a_2.b(new ActivityRetainedBuilderProvider<>());
         }
