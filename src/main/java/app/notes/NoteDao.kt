@@ -97,10 +97,10 @@ interface NoteDao {
      * wildcards, and an empty query matches every note with non-null text. Notes whose groupId has
      * no group are dropped by the inner join.
      */
-    suspend fun searchNotes(query: String): List<SearchNotes>
+    suspend fun searchNotes(query: String): List<NoteSearchResult>
 
     // Result class for search results
-    data class SearchNotes(
+    data class NoteSearchResult(
         val uuid: String,
         val groupUUID: String,
         val text: String?,

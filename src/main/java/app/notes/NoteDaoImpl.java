@@ -8,9 +8,10 @@ import app.adapter.d0_2;
 
 import ma.j_2;
 
-import oa.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import a6.e_2;
 
@@ -27,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Data access for the notes table. Each method hands its last argument on to e_2.c, e_2.d or
- * NoteDao.NoteDaoDefaults without reading it. The adapters and statement holders are created once
+ * NoteDao.DefaultImpls without reading it. The adapters and statement holders are created once
  * in the constructor and shared by every call on this instance.
  */
 public final class NoteDaoImpl implements NoteDao {
@@ -65,10 +66,10 @@ public final class NoteDaoImpl implements NoteDao {
      * j_2.a.
      */
     @Override
-    public final Object insertNote(final Note note, final d_2<? super j_2> unused) {
-        return e_2.d(database, new Callable<j_2>() {
+    public final Object insertNote(final Note note, final Continuation<? super Unit> unused) {
+        return e_2.d(database, new Callable<Unit>() {
             @Override
-            public j_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // c(), n() and k() bracket the write. c() comes first, n() runs only after the
                 // write succeeds, and k() is in the outer finally.
                 database.c();
@@ -99,7 +100,7 @@ public final class NoteDaoImpl implements NoteDao {
      * result is null rather than an exception.
      */
     @Override
-    public final Object getNote(final long id, final d_2<? super Note> unused) {
+    public final Object getNote(final long id, final Continuation<? super Note> unused) {
         final String _sql = "SELECT * FROM notes WHERE id = ?";
         // The count passed with _sql equals the number of ? placeholders in it: 1 here, and 0 in
         // the parameterless queries below. Keep the two equal when editing a query.
@@ -228,22 +229,22 @@ public final class NoteDaoImpl implements NoteDao {
      * before writing. The caller's object changes even if the write later fails.
      */
     @Override
-    public final Object updateNote(final Note note, final d_2<? super j_2> unused) {
+    public final Object updateNote(final Note note, final Continuation<? super Unit> unused) {
         note.updatedAt = System.currentTimeMillis();
         final Object _result = updateNoteRow(note, unused);
         // If updateNoteRow suspends, the COROUTINE_SUSPENDED marker is returned unchanged. Any
         // finished result is replaced by j_2.a.
-        return _result != a_2.COROUTINE_SUSPENDED ? j_2.a : _result;
+        return _result != CoroutineSingletons.COROUTINE_SUSPENDED ? j_2.a : _result;
     }
 
     /**
      * Writes the note without touching updatedAt; only updateNote sets the timestamp first. The
      * row is matched by rowId, see NoteUpdateAdapter.
      */
-    public final Object updateNoteRow(final Note note, final d_2<? super j_2> unused) {
-        return e_2.d(database, new Callable<j_2>() {
+    public final Object updateNoteRow(final Note note, final Continuation<? super Unit> unused) {
+        return e_2.d(database, new Callable<Unit>() {
             @Override
-            public j_2 call() throws Exception {
+            public Unit call() throws Exception {
                 database.c();
                 try {
                     // f(note) runs between c() and n(), so an exception skips n() and goes
@@ -259,12 +260,12 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     /**
-     * The logic lives in NoteDao.NoteDaoDefaults. This method only forwards the note and the last
+     * The logic lives in NoteDao.DefaultImpls. This method only forwards the note and the last
      * argument, with this DAO as receiver.
      */
     @Override
-    public final Object checkUUIDAndAddNote(final Note note, final d_2<? super j_2> unused) {
-        return NoteDao.NoteDaoDefaults.checkUUIDAndAddNote(this, note, unused);
+    public final Object checkUUIDAndAddNote(final Note note, final Continuation<? super Unit> unused) {
+        return NoteDao.DefaultImpls.checkUUIDAndAddNote(this, note, unused);
     }
 
     /**
@@ -272,7 +273,7 @@ public final class NoteDaoImpl implements NoteDao {
      * only the first row returned is used and which one that is is not fixed.
      */
     @Override
-    public final Object getNoteByUuid(final String uuid, final d_2<? super Note> unused) {
+    public final Object getNoteByUuid(final String uuid, final Continuation<? super Note> unused) {
         final String _sql = "SELECT * FROM notes WHERE uuid == ?";
         final d0_2 _statement = d0_2.d(_sql, 1);
         int _argIndex = 1;
@@ -392,7 +393,7 @@ public final class NoteDaoImpl implements NoteDao {
      * must not be relied on. An empty table gives an empty list, never null.
      */
     @Override
-    public final Object getAllNotes(final d_2<? super List<Note>> unused) {
+    public final Object getAllNotes(final Continuation<? super List<Note>> unused) {
         final String _sql = "SELECT * FROM notes";
         final d0_2 _statement = d0_2.d(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -508,7 +509,7 @@ public final class NoteDaoImpl implements NoteDao {
      * included, because comparing NULL with '' is never true.
      */
     @Override
-    public final Object getUnsyncedNotes(final d_2<? super List<Note>> unused) {
+    public final Object getUnsyncedNotes(final Continuation<? super List<Note>> unused) {
         final String _sql = "SELECT * FROM notes WHERE uuid == ''";
         final d0_2 _statement = d0_2.d(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -616,7 +617,7 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @Override
-    public final Object getPendingNotes(final d_2<? super List<Note>> unused) {
+    public final Object getPendingNotes(final Continuation<? super List<Note>> unused) {
         // Returns the notes whose group_uuid equals the empty string. Rows with a NULL group_uuid
         // are not included, for the same reason as in getUnsyncedNotes.
         final String _sql = "SELECT * FROM notes WHERE group_uuid == ''";
@@ -731,7 +732,7 @@ public final class NoteDaoImpl implements NoteDao {
      * with no notes gives null.
      */
     @Override
-    public final Object getNoteById(final long groupId, final d_2<? super Note> unused) {
+    public final Object getNoteById(final long groupId, final Continuation<? super Note> unused) {
         // LIMIT 1 together with moveToFirst means at most one row is mapped.
         final String _sql = "SELECT * FROM notes WHERE group_id == ? ORDER BY createdAt DESC LIMIT 1";
         final d0_2 _statement = d0_2.d(_sql, 1);
@@ -847,7 +848,7 @@ public final class NoteDaoImpl implements NoteDao {
      * another table.
      */
     @Override
-    public final jb.b_2<List<Note>> observeNotesByGroup(final long groupId) {
+    public final kotlinx.coroutines.flow.Flow<List<Note>> observeNotesByGroup(final long groupId) {
         final String _sql = "SELECT * FROM notes WHERE group_id == ?";
         final d0_2 _statement = d0_2.d(_sql, 1);
         int _argIndex = 1;
@@ -971,10 +972,10 @@ public final class NoteDaoImpl implements NoteDao {
      * and an empty list gives "in ()".
      */
     @Override
-    public final Object deleteNotes(final List<Long> ids, final d_2<? super j_2> unused) {
-        return e_2.d(database, new Callable<j_2>() {
+    public final Object deleteNotes(final List<Long> ids, final Continuation<? super Unit> unused) {
+        return e_2.d(database, new Callable<Unit>() {
             @Override
-            public j_2 call() throws Exception {
+            public Unit call() throws Exception {
                 final StringBuilder _stringBuilder = f_2.d("DELETE FROM notes where id in (");
                 final int _inputSize = ids.size();
                 for (int _i = 0; _i < _inputSize; _i++) {
@@ -990,7 +991,7 @@ public final class NoteDaoImpl implements NoteDao {
                 database.b();
                 // The statement is compiled and bound before c(). Only q() runs between c() and
                 // k().
-                final g_2 _stmt = database.d.R().r(_sql);
+                final g_2 _stmt = new g_2(database.compileStatement(_sql));
                 int _argIndex = 1;
                 // _argIndex advances once per element, so placeholder k receives ids.get(k - 1). A
                 // null element is bound through v() instead of H().
@@ -1019,10 +1020,10 @@ public final class NoteDaoImpl implements NoteDao {
      * no notes deletes nothing and raises no error.
      */
     @Override
-    public final Object deleteNoteById(final long groupId, final d_2<? super j_2> unused) {
-        return e_2.d(database, new Callable<j_2>() {
+    public final Object deleteNoteById(final long groupId, final Continuation<? super Unit> unused) {
+        return e_2.d(database, new Callable<Unit>() {
             @Override
-            public j_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement comes from the shared holder, so its one placeholder is rebound on
                 // every call.
                 final g_2 _stmt = deleteByGroupStatement.a();
@@ -1051,10 +1052,10 @@ public final class NoteDaoImpl implements NoteDao {
      */
     @Override
     public final Object setSyncState(final boolean selected, final boolean previousSelected,
-                               final d_2<? super j_2> unused) {
-        return e_2.d(database, new Callable<j_2>() {
+                               final Continuation<? super Unit> unused) {
+        return e_2.d(database, new Callable<Unit>() {
             @Override
-            public j_2 call() throws Exception {
+            public Unit call() throws Exception {
                 final g_2 _stmt = updateSelectedStatement.a();
                 int _argIndex = 1;
                 final int _tmp;
@@ -1088,7 +1089,7 @@ public final class NoteDaoImpl implements NoteDao {
      */
     @Override
     public final Object searchNotes(final String query,
-                              final d_2<? super List<NoteDao.NoteSearchResult>> unused) {
+                              final Continuation<? super List<NoteDao.NoteSearchResult>> unused) {
         // The argument is wrapped in % on both sides and not escaped, so % or _ in the query act
         // as wildcards: "a_c" also matches "abc". SQLite's LIKE ignores ASCII case by default.
         final String _sql = "SELECT notes.uuid AS uuid, notes.group_uuid AS groupUUID, notes.text AS text, notes.createdAt AS createdAt, notegroups.title AS groupTitle, notegroups.id AS groupId FROM notes, notegroups WHERE text LIKE '%' || ? || '%' AND notes.group_uuid = notegroups.uuid";
@@ -1159,7 +1160,7 @@ public final class NoteDaoImpl implements NoteDao {
      * table gives 0 and the null branches here are not reached.
      */
     @Override
-    public final Object getNoteCount(final d_2<? super Integer> unused) {
+    public final Object getNoteCount(final Continuation<? super Integer> unused) {
         final String _sql = "SELECT COUNT(*) FROM notes";
         final d0_2 _statement = d0_2.d(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();

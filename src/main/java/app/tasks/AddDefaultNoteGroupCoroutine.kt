@@ -15,7 +15,7 @@ suspend fun addDefaultNoteGroupCoroutine(model: MainViewModel, selected: Boolean
         // The group is read back by its inserted row id; if that lookup returns null, nothing is
         // selected or tracked.
         repository.getNoteGroup(rowId)?.let {
-            isLoading.value = selected
+            groupNavigationFlag.value = selected
             selectedGroup.value = it
             analytics.track("note_group_added", BundleFactory.bundleOf(
                 "GROUP_ID" to it.rowId

@@ -31,6 +31,6 @@ suspend fun addNewUserNotesCoroutine(model: MainViewModel) {
             }
         }
         // Set once, after every group has been handled.
-        status.value = Unit
+        notesCreated.value = Unit
     }
 }

@@ -4,5 +4,5 @@ import com.britevan.ui.MainViewModel
 
 internal suspend fun unSelectNotesTask(model: MainViewModel) {
     // Applies to every note, not only one group's.
-    model.repository.noteDao.setAllNotesSelected(false, true)
+    model.repository.noteDao.setSyncState(false, true)
 }

@@ -2,18 +2,21 @@ package com.britevan.db;
 
 import android.content.Context;
 
-import database.DatabaseConfig;
-import database.SchemaOpenCallback;
-import database.TableTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
-import framework.FrameworkDatabase;
-
-import migration.MigrationSpec;
-import migration.SchemaMigration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import app.notes.AddGroupUuidMigration;
 import notes.AddIsPinnedMigration;
 import app.notes.AddLinkPreviewMigration;
+import app.notes.NoOpMigration4To5;
+import app.notes.NoOpMigration6To7;
 import notes.AddNoteTypesMigration;
 import app.notes.NoteDao;
 import app.notes.NoteDaoImpl;
@@ -21,9 +24,6 @@ import app.notes.NoteGroupDao;
 import app.notes.NoteGroupDaoImpl;
 
 import schema.TableSchema;
-
-import sqlite.OpenHelper;
-import sqlite.SqlDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -42,32 +42,32 @@ public final class AppDb_Impl extends AppDb {
   public volatile NoteGroupDaoImpl _noteGroupDao;
 
   @Override
-  public TableTracker createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     // Both maps are empty because there are no shadow tables or views. Only the two named tables
     // are tracked.
     final HashMap<String, String> shadowTablesMap = new HashMap<>(0);
     final HashMap<String, Set<String>> viewTables = new HashMap<>(0);
-    return new TableTracker(this, shadowTablesMap, viewTables, "notes","notegroups");
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, "notes","notegroups");
   }
 
   @Override
-  public OpenHelper createOpenHelper(final DatabaseConfig config) {
-    final SchemaOpenCallback _openCallback = new SchemaOpenCallback(config, new SchemaOpenCallback.Delegate() {
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(10) {
       @Override
-      public void createTables(final SqlDatabase db) {
-        final FrameworkDatabase _db = (FrameworkDatabase) db;
+      public void createAllTables(final SupportSQLiteDatabase db) {
+        final FrameworkSQLiteDatabase _db = (FrameworkSQLiteDatabase) db;
         // Columns and defaults must match the entries in validateSchema exactly. If this statement
         // changes without a matching change there, validation reports a mismatch.
-        _db.execute("CREATE TABLE IF NOT EXISTS `notes` (`uuid` TEXT NOT NULL DEFAULT '', `text` TEXT, `group_id` INTEGER NOT NULL, `group_uuid` TEXT NOT NULL DEFAULT '', `note_type` INTEGER NOT NULL, `media` TEXT, `selected` INTEGER NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, `site_name` TEXT, `link_title` TEXT, `link_image` TEXT, `link_description` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        _db.execute("CREATE TABLE IF NOT EXISTS `notegroups` (`uuid` TEXT NOT NULL DEFAULT '', `title` TEXT NOT NULL, `image` TEXT, `image_type` INTEGER, `description` TEXT, `order` INTEGER, `pinned` INTEGER NOT NULL, `latest_note_type` INTEGER, `latest_note_text` TEXT, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `notes` (`uuid` TEXT NOT NULL DEFAULT '', `text` TEXT, `group_id` INTEGER NOT NULL, `group_uuid` TEXT NOT NULL DEFAULT '', `note_type` INTEGER NOT NULL, `media` TEXT, `selected` INTEGER NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, `site_name` TEXT, `link_title` TEXT, `link_image` TEXT, `link_description` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `notegroups` (`uuid` TEXT NOT NULL DEFAULT '', `title` TEXT NOT NULL, `image` TEXT, `image_type` INTEGER, `description` TEXT, `order` INTEGER, `pinned` INTEGER NOT NULL, `latest_note_type` INTEGER, `latest_note_text` TEXT, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         // The fixed id 42 makes INSERT OR REPLACE overwrite the single row instead of adding one.
-        _db.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.execute("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b2675b11868de62d85a1198a4f0e74f9')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b2675b11868de62d85a1198a4f0e74f9')");
       }
 
       // Compares the expected layout of each table with the one found in the database
       @Override
-      public SchemaOpenCallback.ValidationResult validateSchema(final SqlDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         // The capacity of 16 equals the 16 columns of notes. A '' default here matches DEFAULT ''
         // in the CREATE statement.
         final HashMap<String, TableSchema.Column> _columnsNotes = new HashMap<String, TableSchema.Column>(16);
@@ -94,7 +94,7 @@ public final class AppDb_Impl extends AppDb {
         final TableSchema _existingNotes = TableSchema.read(db, "notes");
         // On a mismatch, the result carries both the expected and the found layout for diagnosis.
         if (!_infoNotes.equals(_existingNotes)) {
-          return new SchemaOpenCallback.ValidationResult(false, "notes(com.britevan.db.Note).\n"
+          return new RoomOpenHelper.ValidationResult(false, "notes(com.britevan.db.Note).\n"
                   + " Expected:\n" + _infoNotes + "\n"
                   + " Found:\n" + _existingNotes);
         }
@@ -118,50 +118,83 @@ public final class AppDb_Impl extends AppDb {
         final TableSchema _existingNoteGroups = TableSchema.read(db, "notegroups");
         // This check is reached only when notes already matched, because notes returns first.
         if (!_infoNoteGroups.equals(_existingNoteGroups)) {
-          return new SchemaOpenCallback.ValidationResult(false, "notegroups(com.britevan.db.NoteGroup).\n"
+          return new RoomOpenHelper.ValidationResult(false, "notegroups(com.britevan.db.NoteGroup).\n"
                   + " Expected:\n" + _infoNoteGroups + "\n"
                   + " Found:\n" + _existingNoteGroups);
         }
-        return new SchemaOpenCallback.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
-    });
+
+      @Override
+      public void dropAllTables(final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `notes`");
+        db.execSQL("DROP TABLE IF EXISTS `notegroups`");
+      }
+
+      @Override
+      public void onCreate(final SupportSQLiteDatabase db) {
+      }
+
+      // Room's own open step: keep the database and start tracking table changes for the flows.
+      @Override
+      public void onOpen(final SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+      }
+    }, "b2675b11868de62d85a1198a4f0e74f9");
     final Context _context = config.context;
     final String _name = config.name;
     // A null context is rejected before the helper is built.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final OpenHelper.Configuration _sqliteConfig = new OpenHelper.Configuration(_context, _name, _openCallback);
-    final OpenHelper _helper = config.factory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public List getMigrations() {
-    // All four migrations are returned in this fixed order. The list from Arrays.asList is
+  public List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    // All six migrations are returned in this fixed order. The list from Arrays.asList is
     // fixed-size.
-    final List<SchemaMigration> _autoMigrationResultList = Arrays.asList(new SchemaMigration[]{
+    final List<Migration> _autoMigrationResultList = Arrays.asList(new Migration[]{
         new AddGroupUuidMigration(),
+        new NoOpMigration4To5(),
         new AddIsPinnedMigration(),
         new AddLinkPreviewMigration(),
+        new NoOpMigration6To7(),
         new AddNoteTypesMigration()});
     return _autoMigrationResultList;
   }
 
   @Override
-  public Set<Class<? extends MigrationSpec>> getAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Always an empty, new set: there are no auto-migration specs.
-    final HashSet<Class<? extends MigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends MigrationSpec>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> getDaoDependencies() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _map = new HashMap<Class<?>, List<Class<?>>>();
     // Neither DAO declares dependencies on other types.
     _map.put(NoteDao.class, Collections.emptyList());
     _map.put(NoteGroupDao.class, Collections.emptyList());
     return _map;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `notes`");
+      _db.execSQL("DELETE FROM `notegroups`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 
   @Override

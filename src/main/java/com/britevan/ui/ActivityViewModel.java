@@ -7,7 +7,7 @@ import data.NoteRepository;
 
 import event.SingleLiveEvent;
 
-import ma.e_2;
+import kotlin.Pair;
 import ma.j_2;
 
 /**
@@ -15,12 +15,12 @@ import ma.j_2;
  * store, so both see the same instance.
  */
 public final class ActivityViewModel extends ViewModel {
-    public final SingleLiveEvent<e_2<Integer, Object>> commandEvents;
+    public final SingleLiveEvent<Pair<Integer, Object>> commandEvents;
     public final SingleLiveEvent<j_2> noteEvents;
     public final SingleLiveEvent<Integer> counterEvents;
     public SingleLiveEvent<j_2> dialogEvents = new SingleLiveEvent<>();
     public final MutableLiveData<Integer> count;
-    public final MutableLiveData<e_2<String, String>> messages;
+    public final MutableLiveData<Pair<String, String>> messages;
     public final NoteRepository repository;
 
     public ActivityViewModel(NoteRepository repository) {

@@ -18,7 +18,7 @@ import app.tasks.UpdateNoteGroupLatestNoteTask
 class MainViewModel(application: Application, val repository: NoteRepository, val analytics: AnalyticsTracker) :
     AndroidViewModel(application) {
 
-    var isLoading = SingleLiveEvent<Boolean>()
+    var groupNavigationFlag = SingleLiveEvent<Boolean>()
 
     val notes = MutableLiveData<List<Note>>()
 
@@ -33,11 +33,11 @@ class MainViewModel(application: Application, val repository: NoteRepository, va
 
     val noteGroupList = MutableLiveData<List<NoteGroup>>()
 
-    val status = MutableLiveData<Unit>()
+    val notesCreated = SingleLiveEvent<Unit>()
 
     fun addNote(note: Note) {
         viewModelScope.launch {
-            repository.noteDao.updateNote(note)
+            repository.noteDao.insertNote(note)
             // The latest-note task runs in its own coroutine, so analytics is tracked without
             // waiting for it. It starts only after the note write has returned.
             note.run { viewModelScope.launch(block = UpdateNoteGroupLatestNoteTask(this@MainViewModel, this)) }
@@ -47,8 +47,8 @@ class MainViewModel(application: Application, val repository: NoteRepository, va
 
     fun deleteNoteGroup(noteGroup: NoteGroup) {
         viewModelScope.launch {
-            // The group update finishes before the delete by the group's rowId starts.
-            repository.noteGroupDao.updateNoteGroup(noteGroup)
+            // The group delete finishes before the delete of its notes by the group's rowId starts.
+            repository.noteGroupDao.deleteNoteGroup(noteGroup)
             repository.noteDao.deleteNoteById(noteGroup.rowId)
         }
     }
@@ -76,7 +76,7 @@ class MainViewModel(application: Application, val repository: NoteRepository, va
     }
 
     // Looks up the note for the given id and launches the matching clear or update task.
-    private suspend fun syncNoteById(noteId: Long) {
+    suspend fun syncNoteById(noteId: Long) {
         val note = repository.noteDao.getNoteById(noteId)
         // A missing row launches the clear task instead of the update task. Either way this
         // returns without waiting for it.
