@@ -8,7 +8,7 @@ import com.britevan.ui.MainViewModel
 suspend fun addDefaultNoteGroupCoroutine(model: MainViewModel, selected: Boolean) {
     with (model) {
         val group = NoteGroup(
-            title = "Note - " + AppUtils.formatDate(System.currentTimeMillis(), "MMM d"),
+            "", "Note - " + AppUtils.formatDate(System.currentTimeMillis(), "MMM d"), null, null, 0L, 2045
         )
         val rowId = repository.insertNoteGroup(group)
 

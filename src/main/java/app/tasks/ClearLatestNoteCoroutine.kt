@@ -1,6 +1,7 @@
 package app.tasks
 
 import com.britevan.ui.MainViewModel
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun clearLatestNoteCoroutine(model: MainViewModel, noteGroupId: Long) {
     with (model) {
@@ -12,4 +13,9 @@ suspend fun clearLatestNoteCoroutine(model: MainViewModel, noteGroupId: Long) {
             repository.updateNoteGroup(it)
         }
     }
+}
+
+/** The task as a coroutine block, for launch(...). */
+class ClearLatestNoteCoroutine(val model: MainViewModel, val noteGroupId: Long) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = clearLatestNoteCoroutine(model, noteGroupId)
 }

@@ -4,6 +4,7 @@ import com.britevan.ui.MainViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.File
 
 internal suspend fun deleteNotesByIdListTask(
     noteIds: List<Long>,
@@ -30,4 +31,9 @@ internal suspend fun deleteNotesByIdListTask(
     model.viewModelScope.launch(Dispatchers.IO) {
         deleteNoteMediaTask(mediaFileNameList)
     }
+}
+
+/** Removes the files of deleted media notes; media holds each file's path. */
+internal fun deleteNoteMediaTask(mediaFileNameList: List<String>) {
+    mediaFileNameList.forEach { File(it).delete() }
 }

@@ -4,6 +4,8 @@ import com.britevan.ui.MainViewModel
 import app.images.DefaultImages
 import app.notes.NoteGroup
 import androidx.core.os.bundleOf
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun editNoteGroupTask(
     noteGroup: NoteGroup,
@@ -31,4 +33,12 @@ internal suspend fun editNoteGroupTask(
             "GROUP_ID" to noteGroup.rowId
         )
     )
+}
+
+/** The task as a coroutine block, for launch(...). */
+class EditNoteGroupTask(
+    val noteGroup: NoteGroup, val model: MainViewModel, val title: String, val image: String?,
+    val makeDefaultImage: Boolean, completion: Continuation<*>?
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = editNoteGroupTask(noteGroup, model, title, image, makeDefaultImage)
 }
