@@ -16,6 +16,6 @@ suspend fun clearLatestNoteCoroutine(model: MainViewModel, noteGroupId: Long) {
 }
 
 /** The task as a coroutine block, for launch(...). */
-class ClearLatestNoteCoroutine(val model: MainViewModel, val noteGroupId: Long) : suspend CoroutineScope.() -> Unit {
+class ClearLatestNoteCoroutine(val model: MainViewModel, val noteGroupId: Long) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = clearLatestNoteCoroutine(model, noteGroupId)
 }

@@ -39,6 +39,6 @@ internal suspend fun editNoteGroupTask(
 class EditNoteGroupTask(
     val noteGroup: NoteGroup, val model: MainViewModel, val title: String, val image: String?,
     val makeDefaultImage: Boolean, completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = editNoteGroupTask(noteGroup, model, title, image, makeDefaultImage)
 }

@@ -12,6 +12,6 @@ internal suspend fun getNoteGroupByIdTask(model: MainViewModel, id: Long) {
 }
 
 /** The task as a coroutine block, for launch(...). */
-class GetNoteGroupByIdTask(val model: MainViewModel, val id: Long, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+class GetNoteGroupByIdTask(val model: MainViewModel, val id: Long, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = getNoteGroupByIdTask(model, id)
 }

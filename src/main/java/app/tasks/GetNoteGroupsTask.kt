@@ -12,6 +12,6 @@ internal suspend fun getNoteGroupsTask(model: MainViewModel) {
 }
 
 /** The task as a coroutine block, for launch(...). */
-class GetNoteGroupsTask(val model: MainViewModel, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+class GetNoteGroupsTask(val model: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = getNoteGroupsTask(model)
 }

@@ -10,6 +10,6 @@ internal suspend fun unSelectNotesTask(model: MainViewModel) {
 }
 
 /** The task as a coroutine block, for launch(...). */
-class UnSelectNotesTask(val model: MainViewModel, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+class UnSelectNotesTask(val model: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = unSelectNotesTask(model)
 }

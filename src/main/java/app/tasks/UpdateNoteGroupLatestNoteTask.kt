@@ -15,6 +15,6 @@ internal suspend fun updateNoteGroupLatestNoteTask(model: MainViewModel, latestN
 }
 
 /** The task as a coroutine block, for launch(...). */
-class UpdateNoteGroupLatestNoteTask(val model: MainViewModel, val latestNote: Note) : suspend CoroutineScope.() -> Unit {
+class UpdateNoteGroupLatestNoteTask(val model: MainViewModel, val latestNote: Note) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = updateNoteGroupLatestNoteTask(model, latestNote)
 }
