@@ -1,0 +1,11 @@
+package jvm;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/** Shim: kotlin.jvm.internal.Reflection under a renamed name. */
+public final class ClassReferences {
+    private ClassReferences() {}
+
+    public static <T> KClass<T> classOf(Class<T> jClass) { return Reflection.getOrCreateKotlinClass(jClass); }
+}
