@@ -22,9 +22,6 @@ import androidx.core.content.FileProvider
 import com.britevan.R
 import com.revenuecat.purchases.CustomerInfo
 
-import f6.r2_2
-import f6.t2_2
-
 import java.io.File
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -33,14 +30,11 @@ import java.util.Date
 import java.util.Locale
 import java.util.Objects
 
-import w5.s9_2
-
-import z4.b0_2
 
 fun shareFile(activity: Activity, uri: String, mime: String, title: String) {
     // The uri parameter is a file path, which is wrapped in a File before the content URI is
     // built.
-    val fileUri = FileProvider.b(activity, File(uri))
+    val fileUri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", File(uri))
     val shareIntent = Intent(Intent.ACTION_SEND).apply {
         type = mime
         putExtra(Intent.EXTRA_STREAM, fileUri)
@@ -101,13 +95,13 @@ fun Context.showToast(message: String?) {
 fun beginTrace(sectionName: String) {
     // Both functions use the same guard, so a begin is never left without its end. Each beginTrace
     // must be matched by an endTrace on the same thread.
-    if (b0_2.a >= 18) {
+    if (android.os.Build.VERSION.SDK_INT >= 18) {
         android.os.Trace.beginSection(sectionName)
     }
 }
 
 fun endTrace() {
-    if (b0_2.a >= 18) {
+    if (android.os.Build.VERSION.SDK_INT >= 18) {
         android.os.Trace.endSection()
     }
 }
@@ -319,10 +313,19 @@ fun Bundle.putAnyInBundle(key: String, data: Any) {
     }
 }
 
-object AppUtils : r2_2 {
-    override fun a(): Any? {
-        // loads t2_2 before the lookup
-        t2_2.b
-        return s9_2.o.a().c()
-    }
+/** The helpers under the names that callers use as AppUtils.x(...). */
+object AppUtils {
+    fun shareFile(activity: Activity, uri: String, mime: String, title: String) = app.util.shareFile(activity, uri, mime, title)
+    fun shareText(context: Context?, text: String?, title: String?) = app.util.shareText(context, text, title)
+    fun openMap(context: Context, lat: Double, long: Double) = app.util.openMap(context, lat, long)
+    fun copyToClipboard(context: Context, text: String, toastMessage: String?) = app.util.copyToClipboard(context, text, toastMessage)
+    fun setHighlight(context: Context, view: View, highlighted: Boolean) = app.util.setHighlight(context, view, highlighted)
+    fun formatTime(date: Long) = app.util.formatTime(date)
+    fun formatDate(dateLong: Long, format: String) = app.util.formatDate(dateLong, format)
+    fun formatMessageDate(dateMillis: Long) = app.util.formatMessageDate(dateMillis)
+    fun mapAudioLengthToTimeDuration(durationMillis: Long) = formatDuration(durationMillis)
+    @JvmStatic fun showToast(context: Context, message: String?) = context.showToast(message)
+    @JvmStatic fun showMessage(context: Context, message: String?) = context.showToast(message)
+    @JvmStatic fun hasLifetimeEntitlement(customerInfo: CustomerInfo) = customerInfo.hasLifetimeEntitlement
+    @JvmStatic fun postToView(view: View) = view.postToView()
 }

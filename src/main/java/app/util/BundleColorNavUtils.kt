@@ -12,29 +12,17 @@ import android.view.ViewParent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 
-import androidx.appcompat.widget.m1_2
-import androidx.fragment.app.m
-import androidx.fragment.app.o_2
+import androidx.appcompat.widget.WithHint
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.s0_2
-import androidx.lifecycle.h_2
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 
-import c1.l_2
-
-import f6.r2_2
-import f6.t2_2
-
-import i6.j_2
-
 import java.io.Serializable
-
-import w5.d4_2
-import w5.i_2
-import w5.j3_2
-import w5.k_2
-import w5.s9_2
-import w5.s_2
 
 /**
  * Bundle(pairs.size) only presizes the map; each pair is stored under its own key, and a repeated
@@ -94,9 +82,9 @@ fun createBundle(vararg pairs: Pair<String, Any?>): Bundle {
                 }
             }
             is Serializable -> bundle.putSerializable(key, value)
-            is IBinder -> f0.a_2.a(bundle, key, value)
-            is Size -> f0.b_2.a(bundle, key, value)
-            is SizeF -> f0.b_2.b(bundle, key, value)
+            is IBinder -> bundle.putBinder(key, value)
+            is Size -> bundle.putSize(key, value)
+            is SizeF -> bundle.putSizeF(key, value)
             else -> {
                 val canonicalName = value.javaClass.canonicalName
                 throw IllegalArgumentException("Illegal value type $canonicalName for key \"$key\"")
@@ -114,37 +102,37 @@ fun multiplyAlpha(color: Int, alphaComponent: Int) =
     b0.a_2.e(color, Color.alpha(color) * alphaComponent / 0xff)
 
 
-fun getCreationExtras(owner: k0_2): z0.a_2 {
-    return if (owner is h_2) {
-        owner.p()
+fun getCreationExtras(owner: ViewModelStoreOwner): CreationExtras {
+    return if (owner is HasDefaultViewModelProviderFactory) {
+        owner.defaultViewModelCreationExtras
     } else {
-        z0.a_2.a_3.b
+        CreationExtras.Empty
     }
 }
 
 /**
  * Each level is checked as a NavHostFragment itself first, then its primary navigation fragment,
- * before moving on through I. The view and dialog fallbacks run only after the chain ends with no
+ * before moving on through parentFragment. The view and dialog fallbacks run only after the chain ends with no
  * match.
  */
-fun o_2.findNavController(): l_2 {
-    var fragment: o_2? = this
+fun Fragment.findNavController(): NavController {
+    var fragment: Fragment? = this
     while (fragment != null) {
         if (fragment is NavHostFragment) {
-            return fragment.k0 as l_2
+            return fragment.navController
         }
-        val primaryNavFragment = fragment.u().w
+        val primaryNavFragment = fragment.parentFragmentManager.primaryNavigationFragment
         if (primaryNavFragment is NavHostFragment) {
-            return primaryNavFragment.k0 as l_2
+            return primaryNavFragment.navController
         }
-        fragment = fragment.I
+        fragment = fragment.parentFragment
     }
-    S?.let { view ->
+    view?.let { view ->
         return s0_2.d(view)
     }
-    // Reached only when S is null; non-dialog fragments skip straight to the exception.
-    val dialogFragment = this as? m
-    dialogFragment?.v0?.window?.decorView?.let { dialogView ->
+    // Reached only when view is null; non-dialog fragments skip straight to the exception.
+    val dialogFragment = this as? DialogFragment
+    dialogFragment?.dialog?.window?.decorView?.let { dialogView ->
         return s0_2.d(dialogView)
     }
     throw IllegalStateException(
@@ -219,11 +207,11 @@ fun withHintText(
     if (input == null || outAttrs.hintText != null) return input
     var parent: ViewParent? = view.parent
 
-    // The walk stops at the first parent that is not a View, and only the nearest m1_2 ancestor
+    // The walk stops at the first parent that is not a View, and only the nearest WithHint ancestor
     // supplies the hint.
     while (parent is View) {
-        if (parent is m1_2) {
-            outAttrs.hintText = parent.a()
+        if (parent is WithHint) {
+            outAttrs.hintText = parent.hint
             break
         }
         parent = parent.parent
@@ -232,41 +220,13 @@ fun withHintText(
     return input
 }
 
-fun callObjectFunction(env: k_2, function: w5.o_2, interpreter: j3_2, arguments: List<w5.o_2>): w5.o_2 {
-    val target = function as s_2
-    // An own property of that name wins, even over hasOwnProperty. If it exists but is not an i_2,
-    // the call fails rather than falling through to the built-in.
-    if (env.j(target.n)) {
-        val property = env.o(target.n)
-        if (property is i_2) {
-            return property.a(interpreter, arguments)
-        }
-        throw IllegalArgumentException(String.format("%s is not a function", target.n))
-    }
-    if ("hasOwnProperty" == target.n) {
-        d4_2.h(
-            "hasOwnProperty",
-            1,
-            arguments,
-        )
-        // The arguments list must be an ArrayList here, and its first element is resolved through
-        // the interpreter before the lookup.
-        return if (env.j(interpreter.b((arguments as ArrayList<*>)[0] as w5.o_2).i())) {
-            w5.o_2.k
-        } else {
-            w5.o_2.l
-        }
-    }
-
-    throw IllegalArgumentException(String.format("Object has no function %s", target.n))
+/** The helpers under the names that callers use as BundleColorNavUtils.x(...). */
+object BundleColorNavUtils {
+    fun findNavController(fragment: Fragment) = fragment.findNavController()
 }
 
-object BundleColorNavUtils : r2_2, i6.a_2 {
-    override fun a(): Any? {
-        // loads t2_2 before the lookup
-        t2_2.b
-        return s9_2.o.a().s()
-    }
-
-    override fun c(input: j_2): Any? = null
+/** The helpers under the names that callers use as BundleFactory.x(...). */
+object BundleFactory {
+    fun create(vararg pairs: Pair<String, Any?>) = createBundle(*pairs)
+    fun bundleOf(vararg pairs: Pair<String, Any?>) = createBundle(*pairs)
 }
