@@ -121,6 +121,9 @@ fun Context.resolveThemeAttr(attrRes: Int): Int {
     return typedValue.data
 }
 
+@JvmName("resolveThemeAttrOf")
+fun resolveThemeAttr(context: Context, attrRes: Int) = context.resolveThemeAttr(attrRes)
+
 fun View.postToView() {
     // queued on the view's message queue
     this.post(i_2(this, 4))
