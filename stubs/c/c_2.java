@@ -8,11 +8,13 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlinx.coroutines.CoroutineScope;
 
-/** Shim: an R8-merged static holder (ViewBindings + ViewModelKt) under its shortened name. */
+/** Shim: shortened static holder (view lookup and view-model scope). */
 public final class c_2 {
-    private c_2() {}
+    public static View b(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
 
-    public static View b(View rootView, int id) { return ViewBindings.findChildViewById(rootView, id); }
-
-    public static CoroutineScope e(ViewModel viewModel) { return ViewModelKt.getViewModelScope(viewModel); }
+    public static CoroutineScope e(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
 }

@@ -1,8 +1,6 @@
 package core;
 
-/** Shim: kotlin.Unit (final) under a renamed class; a is Unit.INSTANCE. */
+/** Shim: kotlin.Unit.INSTANCE. */
 public final class Unit {
-    private Unit() {}
-
     public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
 }

@@ -2,9 +2,7 @@ package coroutines;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-/** Shim: kotlinx.coroutines.Dispatchers under a renamed class; b is Dispatchers.Default. */
+/** Shim: kotlinx.coroutines.Dispatchers.Default. */
 public final class Dispatchers {
-    private Dispatchers() {}
-
     public static final CoroutineDispatcher b = kotlinx.coroutines.Dispatchers.getDefault();
 }

@@ -1,4 +1,4 @@
 package ja;
 
-/** Shim: dagger.hilt.internal.GeneratedComponent (a marker) under its shortened name. */
+/** Shim: dagger.hilt.internal.GeneratedComponent (marker). */
 public interface a_2 extends dagger.hilt.internal.GeneratedComponent {}

@@ -1,17 +1,14 @@
 package ka;
 
-import javax.inject.Provider;
-
 import dagger.internal.DoubleCheck;
 
-/** Shim: dagger.internal.DoubleCheck under its shortened name. */
+/** Shim: dagger.internal.DoubleCheck (provider = b, lazy = a). */
 public final class a_2 {
-    private a_2() {}
-
-    public static <T> la.a_2<T> b(la.a_2<T> delegate) {
-        Provider<T> provider = DoubleCheck.provider(delegate);
-        return provider::get;
+    public static <T> la.a_2<T> b(la.a_2<T> provider) {
+        return DoubleCheck.provider(provider)::get;
     }
 
-    public static <T> dagger.Lazy<T> a(la.a_2<T> provider) { return DoubleCheck.lazy(provider); }
+    public static <T> dagger.Lazy<T> a(la.a_2<T> provider) {
+        return DoubleCheck.lazy(provider);
+    }
 }

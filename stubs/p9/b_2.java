@@ -5,9 +5,9 @@ import android.content.Context;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-/** Shim: ApplicationContextModule_ProvideContextFactory under its shortened name. */
+/** Shim: ApplicationContextModule_ProvideContextFactory. */
 public final class b_2 {
-    private b_2() {}
-
-    public static Context a(ApplicationContextModule module) { return ApplicationContextModule_ProvideContextFactory.provideContext(module); }
+    public static Context a(ApplicationContextModule module) {
+        return ApplicationContextModule_ProvideContextFactory.provideContext(module);
+    }
 }
