@@ -15,7 +15,7 @@ import app.backup.HomeSwipeCallback
 import app.backup.SwipeDeleteAction
 import app.backup.SwipeEditAction
 import com.britevan.R
-import com.britevan.ui.adapter.NoteGroupAdapter
+import app.notes.coroutines.NoteGroupAdapter
 import java.util.LinkedList
 
 @SuppressLint("ClickableViewAccessibility")

@@ -15,9 +15,9 @@ suspend fun CreateNotesFragment.readyToGo() {
     prefs.store.putBoolean("ONBOARDING_DONE", true)
 
     // Complete the progress animation
-    binding!!.progressBar.setProgress(100, true)
+    binding!!.onboardingProgress.setProgress(100, true)
     // The indicator hides while the bar still animates to full.
-    binding!!.loadingIndicator.visibility = View.GONE
-    binding!!.readyContainer.visibility = View.VISIBLE
-    binding!!.doneContainer.visibility = View.VISIBLE
+    binding!!.grpCreatingNotes.visibility = View.GONE
+    binding!!.tvDone.visibility = View.VISIBLE
+    binding!!.btnLetsGo.visibility = View.VISIBLE
 }

@@ -26,7 +26,7 @@ public final class ActivityViewModelFactoryProvider
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory factory =
-                fragment.d0().o();
+                fragment.requireActivity().getDefaultViewModelProviderFactory();
         Intrinsics.h(factory, "requireActivity()" +
                 ".defaultViewModelProviderFactory");
         return factory;

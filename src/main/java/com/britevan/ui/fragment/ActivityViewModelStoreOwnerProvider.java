@@ -22,7 +22,7 @@ public final class ActivityViewModelStoreOwnerProvider
 
     @Override
     public final Object invoke() {
-        return fragment.d0().p();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 
 }

@@ -26,7 +26,7 @@ public final class ActivityViewModelStoreProvider
     @Override
     public final Object invoke() {
         ViewModelStore store =
-                fragment.d0().w();
+                fragment.requireActivity().getViewModelStore();
         Intrinsics.h(store, "requireActivity().viewModelStore");
         return store;
     }

@@ -14,13 +14,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.n_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.s0_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.adapter.CallbackAdapter;
 import analytics.AnalyticsTracker;
@@ -43,7 +44,7 @@ import fragments.PermissionResultCallback;
 
 import java.io.File;
 
-import ma.c_2;
+import kotlin.Lazy;
 
 import app.notes.NoteGroup;
 
@@ -67,34 +68,35 @@ public final class AddEditGroupFragment extends AppFragment {
 
     public FragmentGroupAddEditBinding binding;
 
-    public final h0_2 activityViewModel = (h0_2) s0_2.c(this, r_2.a(ActivityViewModel.class), () -> {
-        j0_2 store = d0().w();
+    public final ViewModelLazy activityViewModel = (ViewModelLazy) s0_2.c(this, r_2.a(ActivityViewModel.class), () -> {
+        ViewModelStore store = requireActivity().getViewModelStore();
         return store;
-    }, () -> d0().p(), () -> {
-        i0_2.b_2 factory = d0().o();
+    }, () -> requireActivity().getDefaultViewModelCreationExtras(), () -> {
+        ViewModelProvider.Factory factory = requireActivity().getDefaultViewModelProviderFactory();
         return factory;
     });
 
     // lazily resolved owner of this screen's own view models
-    private final c_2 viewModelOwner = b8.a_2.d(() -> (k0_2) this);
+    private final Lazy viewModelOwner = kotlin.LazyKt.lazy(() -> (ViewModelStoreOwner) this);
 
     /**
      * Store, extras and factory all come from viewModelOwner; extras fall back to z0.a_2.a_3.b and
      * the factory to o() when the owner is not an h_2 or supplies null.
      */
-    public final h0_2 mainViewModel = (h0_2) s0_2.c(this, r_2.a(MainViewModel.class), () -> {
-        k0_2 owner = s0_2.b(viewModelOwner);
-        j0_2 store = owner.w();
+    public final ViewModelLazy mainViewModel = (ViewModelLazy) s0_2.c(this, r_2.a(MainViewModel.class), () -> {
+        ViewModelStoreOwner owner = s0_2.b(viewModelOwner);
+        ViewModelStore store = owner.getViewModelStore();
         return store;
     }, () -> {
-        k0_2 owner = s0_2.b(viewModelOwner);
-        h_2 factoryOwner = owner instanceof h_2 ? (h_2) owner : null;
-        z0.a_2 extras = factoryOwner != null ? factoryOwner.p() : null;
-        return extras == null ? z0.a_2.a_3.b : extras;
+        ViewModelStoreOwner owner = s0_2.b(viewModelOwner);
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        androidx.lifecycle.viewmodel.CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+        return extras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : extras;
     }, () -> {
-        k0_2 owner = s0_2.b(viewModelOwner);
-        h_2 factoryOwner = owner instanceof h_2 ? (h_2) owner : null;
-        i0_2.b_2 factory = (factoryOwner == null || (factory = factoryOwner.o()) == null) ? o() : factory;
+        ViewModelStoreOwner owner = s0_2.b(viewModelOwner);
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        ViewModelProvider.Factory factory = factoryOwner == null ? null : factoryOwner.getDefaultViewModelProviderFactory();
+        if (factory == null) factory = getDefaultViewModelProviderFactory();
         return factory;
     });
 
@@ -102,8 +104,8 @@ public final class AddEditGroupFragment extends AppFragment {
      * Resolved lazily on first getArgs(), which throws IllegalStateException if the fragment has
      * no arguments bundle.
      */
-    public final c1.f_2 args = new c1.f_2<>(r_2.a(AddEditGroupArgs.class), () -> {
-        Bundle bundle = s;
+    public final androidx.navigation.NavArgsLazy args = new androidx.navigation.NavArgsLazy<>(r_2.a(AddEditGroupArgs.class), () -> {
+        Bundle bundle = getArguments();
         if (bundle == null) throw new IllegalStateException("Fragment " + this + " has null arguments");
         return bundle;
     });
@@ -120,11 +122,11 @@ public final class AddEditGroupFragment extends AppFragment {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final n_2 pickImageLauncher = (n_2) c0(new b.c_2(), new SwitchingResultCallback(this, 10));
-    public n_2 takePictureLauncher = (n_2) c0(new b.d_2(), new CallbackAdapter(this, 10));
-    public n_2 permissionLauncher = (n_2) c0(new b.d_2(), new PermissionResultCallback(this));
+    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new SwitchingResultCallback(this, 10));
+    public ActivityResultLauncher takePictureLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 10));
+    public ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this));
 
-    @Override public final View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_group_add_edit, container, false);
         // binds the views by hand; the id of the first missing one is reported
         int id = R.id.etGroupTitle;
@@ -175,32 +177,31 @@ public final class AddEditGroupFragment extends AppFragment {
      * The base method is not called here, so the flag is set by hand; the binding is dropped
      * before logging, which needs no views.
      */
-    @Override public final void P() {
-        // what the base onDestroyView() does: flags the lifecycle call as made
-        Q = true;
+    @Override public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
         getAnalytics().logEvent("group_add_edit_screen_exit", null);
     }
 
-    @Override public final void Z(View view) {
+    @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Editing fills in the current title and puts the cursor after its last character, so
         // "Work" gives selection 4. A new group shows the title only as a hint, so it is not part
         // of the typed text.
         if (getArgs().isEditing) {
-            binding.tvAppBarTitle.setText(A(R.string.edit_note_group));
+            binding.tvAppBarTitle.setText(getString(R.string.edit_note_group));
             binding.etGroupTitle.setText(getArgs().groupTitle);
             binding.etGroupTitle.setSelection(binding.etGroupTitle.length());
             binding.etGroupTitle.requestFocus();
             AppUtils.postToView(binding.etGroupTitle);
         } else {
-            binding.tvAppBarTitle.setText(A(R.string.new_note_group));
+            binding.tvAppBarTitle.setText(getString(R.string.new_note_group));
             binding.etGroupTitle.setHint(getArgs().groupTitle);
             // The tip shows for any id up to 6, including 0 and negative ids.
             binding.tvOptionalTip.setVisibility(getArgs().groupId <= 6L ? View.VISIBLE : View.GONE);
         }
 
         // A new observer is registered each time this runs.
-        getMainViewModel().selectedGroup.e(C(), new SwitchingObserver(this, 12));
+        getMainViewModel().selectedGroup.observe(getViewLifecycleOwner(), new SwitchingObserver(this, 12));
 
         binding.ivBack.setOnClickListener(new FragmentClickListener(this, 0));
         binding.ivGroupImage.setOnClickListener(new GroupImageClickListener(this, 1));
@@ -213,14 +214,14 @@ public final class AddEditGroupFragment extends AppFragment {
         // saveGroup() reads selectedGroup and does nothing while it is still null.
         c0_2.f(c.c_2.e(model), null, new GetNoteGroupByIdTask(model, getArgs().groupId, null), 3);
 
-        getAnalytics().logEventWithParams("group_add_edit_screen_enter", c.e_2.d(
-                new ma.e_2<>("GROUP_ID", getArgs().groupId)));
+        getAnalytics().logEventWithParams("group_add_edit_screen_enter", androidx.core.os.BundleKt.bundleOf(
+                new kotlin.Pair<>("GROUP_ID", getArgs().groupId)));
     }
 
     public final File createImageFile() {
         // The leading "/" in the child name still resolves inside the files directory, giving a
         // path that ends in /NTS_123456.jpg when the time is 123456 ms.
-        File photoFile = new File(d0().getFilesDir(), "/" + "NTS_" + System.currentTimeMillis() + ".jpg");
+        File photoFile = new File(requireActivity().getFilesDir(), "/" + "NTS_" + System.currentTimeMillis() + ".jpg");
         // Each call replaces photoPath, so only the latest picture is kept.
         photoPath = photoFile.getAbsolutePath();
         return photoFile;
@@ -246,22 +247,22 @@ public final class AddEditGroupFragment extends AppFragment {
 
         // A content Uri is handed out instead of the raw path; EXTRA_OUTPUT tells the camera app
         // to write the full image into this file.
-        Uri photoURI = FileProvider.b(e0(), photoFile);
+        Uri photoURI = FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".fileprovider", photoFile);
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
 
-        takePictureLauncher.a(takePictureIntent);
+        takePictureLauncher.launch(takePictureIntent);
     }
 
     public final void showImage(Bitmap bitmap) {
-        com.bumptech.glide.b_2
-                .f(this)
-                .m(bitmap)
-                .b()
-                .f(R.drawable.ic_group_image_placeholder)
-                .C(j2.d_2.b())
-                .i(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .y(binding.ivGroupImage);
+        com.bumptech.glide.Glide
+                .with(this)
+                .load(bitmap)
+                .circleCrop()
+                .placeholder(R.drawable.ic_group_image_placeholder)
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .into(binding.ivGroupImage);
     }
 
     /**
@@ -269,31 +270,31 @@ public final class AddEditGroupFragment extends AppFragment {
      * even navigation, when no group is selected.
      */
     public final void saveGroup(String groupTitle) {
-        NoteGroup noteGroup = getMainViewModel().selectedGroup.d();
+        NoteGroup noteGroup = getMainViewModel().selectedGroup.getValue();
         if (noteGroup != null) {
             MainViewModel model = getMainViewModel();
             c0_2.f(c.c_2.e(model), null,
                     new EditNoteGroupTask(noteGroup, model, groupTitle, photoPath, imageChanged, null), 3);
-            ((ActivityViewModel)activityViewModel.getValue()).noteEvent.j(null);
+            ((ActivityViewModel)activityViewModel.getValue()).noteEvents.setValue(null);
 
             if (getArgs().isEditing) {
-                c.b_2.f(this).m();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp();
             } else {
                 // Only the screen arguments are forwarded, not the typed groupTitle; scrollToUUID
                 // is always null here.
                 long groupId = getArgs().groupId;
                 String groupUuid = getArgs().groupUuid;
                 String _groupTitle = getArgs().groupTitle;
-                c1.l_2 navController = c.b_2.f(this);
+                androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
                 Bundle bundle = new Bundle();
                 bundle.putLong("groupId", groupId);
                 bundle.putString("groupUuid", groupUuid);
                 bundle.putString("groupTitle", _groupTitle);
                 bundle.putString("scrollToUUID", null);
-                navController.l(R.id.action_addEditGroup_to_notesFragment, bundle);
+                navController.navigate(R.id.action_addEditGroup_to_notesFragment, bundle);
 
-                getAnalytics().logEventWithParams("group_opened", c.e_2.d(
-                        new ma.e_2<>("GROUP_ID", getArgs().groupId)));
+                getAnalytics().logEventWithParams("group_opened", androidx.core.os.BundleKt.bundleOf(
+                        new kotlin.Pair<>("GROUP_ID", getArgs().groupId)));
             }
         }
     }

@@ -25,7 +25,7 @@ public final class ArgumentsProvider
 
     @Override
     public final Object invoke() {
-        Bundle arguments = fragment.s;
+        Bundle arguments = fragment.getArguments();
         if (arguments == null)
             throw new IllegalStateException(f_2.d("Fragment ")
                     .append(fragment).append(" has null arguments").toString());

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import app.notes.coroutines.NoteGroupAdapter;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -32,7 +31,7 @@ import com.britevan.ui.MainViewModel;
 import app.ui.AppPreferences;
 import common.ClickActionListener;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.Unit;
 
 import coroutines.Dispatchers;
@@ -75,7 +74,7 @@ import app.tasks.GetNoteGroupsTask;
 import app.tasks.UnSelectNotesTask;
 import tasks.UpdateGroupsOrderTask;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import watchers.NoteGroupsObserver;
 
@@ -187,7 +186,7 @@ public final class HomeFragment extends ThemedFragment {
     }
 
     @Override
-    public final void Z(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.i(view, "view");
         MainViewModel model = getMainViewModel();
         // Group loading and note unselection both run in the view model scope on every view
@@ -207,7 +206,7 @@ public final class HomeFragment extends ThemedFragment {
         binding.rvNoteGroups.setAdapter(adapter);
         // The drag helper calls scrollListener with (from, to) for each move and reloadGroups
         // afterwards.
-        new GroupDragHelper(this, e0(), binding.rvNoteGroups, scrollListener, reloadGroups);
+        new GroupDragHelper(this, requireContext(), binding.rvNoteGroups, scrollListener, reloadGroups);
 
         binding.tvNew.setOnClickListener(new BackClickListener(this, 3));
         binding.tvMenu.setOnClickListener(new MenuClickListener(this, 2));
@@ -217,13 +216,13 @@ public final class HomeFragment extends ThemedFragment {
         binding.tvNew.setOnLongClickListener(new NewGroupLongClickListener(this));
 
         getMainViewModel().noteGroupList.observe(
-                C(), new NoteGroupsObserver(this, 12));
+                getViewLifecycleOwner(), new NoteGroupsObserver(this, 12));
         getMainViewModel().selectedGroup.observe(
-                C(), new SelectedGroupObserver(this, 12));
+                getViewLifecycleOwner(), new SelectedGroupObserver(this, 12));
         getActivityViewModel().noteEvents.observe(
-                C(), new NoteEventsObserver(this, 7));
+                getViewLifecycleOwner(), new NoteEventsObserver(this, 7));
         getActivityViewModel().counterEvents.observe(
-                C(), new TabConfigurator(this, 14));
+                getViewLifecycleOwner(), new TabConfigurator(this, 14));
 
         // Paired with the exit event logged in P.
         getAnalytics().logEvent("group_list_screen_enter", null);
@@ -234,17 +233,16 @@ public final class HomeFragment extends ThemedFragment {
     }
 
     @Override
-    public final void X() {
-        // Marks the superclass step as done
-        Q = true;
+    public final void onResume() {
+        super.onResume();
         // Runs on every X call, so once the cutoff has passed the dialog can appear again each
         // time.
         showOutdatedDialog();
     }
 
     @Override
-    public final void P() {
-        Q = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         getAnalytics().logEvent("group_list_screen_exit", null);
         // The binding is dropped here, so it is null after P and must not be touched until the
         // view is created again.
@@ -259,32 +257,26 @@ public final class HomeFragment extends ThemedFragment {
         // Ask the user to update once this build has expired
         if (1730266200000L > System.currentTimeMillis()) return;
         AlertDialog.Builder builder =
-                new AlertDialog.Builder(e0());
-        builder.a.n = false;
+                new AlertDialog.Builder(requireContext());
+        builder.setCancelable(false);
         String string = getString(R.string.app_name);
-        builder.a.e = string;
+        builder.setTitle(string);
         String string2 = getString(R.string.app_outdated_message);
-        builder.a.g = string2;
+        builder.setMessage(string2);
 
         String string3 = getString(R.string.update);
         UpdateDialogAction updateAction = new UpdateDialogAction(this, 1);
-        AlertController.AlertParams positiveParams = builder.a;
-        positiveParams.h = string3;
-        positiveParams.i = updateAction;
+        builder.setPositiveButton(string3, updateAction);
 
         String string4 = getString(R.string.close);
         DismissDialogAction dismissAction = DismissDialogAction.INSTANCE;
-        AlertController.AlertParams negativeParams = builder.a;
-        negativeParams.j = string4;
-        negativeParams.k = dismissAction;
+        builder.setNegativeButton(string4, dismissAction);
 
         String string5 = getString(R.string.backup);
         BackupDialogAction backupAction = new BackupDialogAction(this);
-        AlertController.AlertParams neutralParams = builder.a;
-        neutralParams.l = string5;
-        neutralParams.m = backupAction;
+        builder.setNeutralButton(string5, backupAction);
 
-        builder.a().show();
+        builder.create().show();
     }
 
     public final ActivityViewModel getActivityViewModel() {

@@ -1,12 +1,11 @@
 package com.britevan.ui.fragment;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import functions.Function0;
 
@@ -28,7 +27,7 @@ public final class OwnerCreationExtrasProvider
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.b(owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
         boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
         HasDefaultViewModelProviderFactory factoryOwner = null;
         if (hasDefaults) {
@@ -38,11 +37,11 @@ public final class OwnerCreationExtrasProvider
         CreationExtras extras = null;
 
         if (factoryOwner != null) {
-            extras = factoryOwner.p();
+            extras = factoryOwner.getDefaultViewModelCreationExtras();
         }
 
         if (extras == null) {
-            extras = CreationExtras.Empty.b;
+            extras = CreationExtras.Empty.INSTANCE;
         }
         return extras;
     }

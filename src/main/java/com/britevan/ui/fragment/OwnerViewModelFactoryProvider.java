@@ -1,14 +1,13 @@
 package com.britevan.ui.fragment;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import checks.Intrinsics;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import functions.Function0;
 
@@ -34,16 +33,16 @@ public final class OwnerViewModelFactoryProvider
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.b(owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = null;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
         }
-        ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.o() : null;
+        ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
 
         // The fallback also covers an owner that implements the interface but returns null.
         if (factory == null) {
-            factory = fragment.o();
+            factory = fragment.getDefaultViewModelProviderFactory();
         }
 
         // Only a null from the fragment's fallback can reach here as null, and that fails the

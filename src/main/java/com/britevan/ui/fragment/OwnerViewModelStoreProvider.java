@@ -1,11 +1,11 @@
 package com.britevan.ui.fragment;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStore;
 
 import checks.Intrinsics;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import functions.Function0;
 
@@ -26,7 +26,7 @@ public final class OwnerViewModelStoreProvider
 
     @Override
     public final Object invoke() {
-        ViewModelStore store = FragmentViewModelLazyKt.b(owner).w();
+        ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         Intrinsics.h(store, "owner.viewModelStore");
         return store;
     }

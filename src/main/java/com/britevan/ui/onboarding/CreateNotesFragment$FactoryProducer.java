@@ -1,22 +1,22 @@
 package com.britevan.ui.onboarding;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.s0_2;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import ma.c_2;
+import kotlin.Lazy;
 
 import wa.a_2;
 
 import xa.j_2;
 
 public final class CreateNotesFragment$FactoryProducer extends j_2 implements a_2 {
-    public final o_2 fragment;
-    public final c_2 lazyOwner;
+    public final Fragment fragment;
+    public final Lazy lazyOwner;
 
-    public CreateNotesFragment$FactoryProducer(o_2 fragment, c_2 lazyOwner) {
+    public CreateNotesFragment$FactoryProducer(Fragment fragment, Lazy lazyOwner) {
         super(0);
         this.fragment = fragment;
         this.lazyOwner = lazyOwner;
@@ -26,16 +26,16 @@ public final class CreateNotesFragment$FactoryProducer extends j_2 implements a_
     public final Object invoke() {
         // Prefers the owner's factory when the owner is an h_2 and its o() is non-null. Otherwise
         // it falls back to this.fragment.o(), and that fallback is not checked for null.
-        k0_2 owner = s0_2.b(this.lazyOwner);
-        h_2 factoryOwner;
-        if (owner instanceof h_2) {
-            factoryOwner = (h_2) owner;
+        ViewModelStoreOwner owner = s0_2.b(this.lazyOwner);
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
             factoryOwner = null;
         }
-        i0_2.b_2 factory;
-        if (factoryOwner == null || (factory = factoryOwner.o()) == null) {
-            factory = this.fragment.o();
+        ViewModelProvider.Factory factory;
+        if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
         return factory;
     }

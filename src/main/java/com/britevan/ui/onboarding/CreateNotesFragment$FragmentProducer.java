@@ -1,6 +1,6 @@
 package com.britevan.ui.onboarding;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import wa.a_2;
 
@@ -10,9 +10,9 @@ import xa.j_2;
  * Returns the fragment passed in, which becomes the owner source for MainViewModel.
  */
 public final class CreateNotesFragment$FragmentProducer extends j_2 implements a_2 {
-    public final o_2 fragment;
+    public final Fragment fragment;
 
-    public CreateNotesFragment$FragmentProducer(o_2 fragment) {
+    public CreateNotesFragment$FragmentProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -1,6 +1,6 @@
 package com.britevan.ui.onboarding;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import wa.a_2;
 
@@ -18,6 +18,6 @@ public final class CreateNotesFragment$OwnerProducer extends j_2 implements a_2 
     public final Object invoke() {
         // Casts the wrapped producer's result to k0_2. If the result is of another type, a
         // ClassCastException is thrown.
-        return (k0_2) this.producer.invoke();
+        return (ViewModelStoreOwner) this.producer.invoke();
     }
 }

@@ -1,18 +1,18 @@
 package com.britevan.ui.onboarding;
 
 import androidx.fragment.app.s0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import ma.c_2;
+import kotlin.Lazy;
 
 import wa.a_2;
 
 import xa.j_2;
 
 public final class CreateNotesFragment$StoreProducer extends j_2 implements a_2 {
-    public final c_2 lazyOwner;
+    public final Lazy lazyOwner;
 
-    public CreateNotesFragment$StoreProducer(c_2 lazyOwner) {
+    public CreateNotesFragment$StoreProducer(Lazy lazyOwner) {
         super(0);
         this.lazyOwner = lazyOwner;
     }
@@ -21,7 +21,7 @@ public final class CreateNotesFragment$StoreProducer extends j_2 implements a_2 
     public final Object invoke() {
         // Store comes from the owner resolved through lazyOwner, the same owner the extras and
         // factory producers use.
-        j0_2 store = s0_2.b(this.lazyOwner).w();
+        ViewModelStore store = s0_2.b(this.lazyOwner).getViewModelStore();
         return store;
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.s0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import analytics.AnalyticsTracker;
 
@@ -38,9 +38,9 @@ import xa.r_2;
  */
 public final class CreateNotesFragment extends BaseCreateNotesFragment {
     public AnalyticsTracker analytics;
-    public AppPreferences preferences;
+    public AppPreferences prefs;
     public OnboardingBinding binding;
-    public final h0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * All three producers receive the same lazyOwner, so store, extras and factory are resolved
@@ -48,13 +48,13 @@ public final class CreateNotesFragment extends BaseCreateNotesFragment {
      */
     public CreateNotesFragment() {
         CreateNotesFragment$FragmentProducer fragmentProducer = new CreateNotesFragment$FragmentProducer(this);
-        ma.c_2 lazyOwner = b8.a_2.d(new CreateNotesFragment$OwnerProducer(fragmentProducer));
-        viewModel = (h0_2) s0_2.c(this, r_2.a(MainViewModel.class), new CreateNotesFragment$StoreProducer(lazyOwner),
+        kotlin.Lazy lazyOwner = kotlin.LazyKt.lazy(new CreateNotesFragment$OwnerProducer(fragmentProducer));
+        viewModel = (ViewModelLazy) s0_2.c(this, r_2.a(MainViewModel.class), new CreateNotesFragment$StoreProducer(lazyOwner),
                 new CreateNotesFragment$ExtrasProducer(lazyOwner), new CreateNotesFragment$FactoryProducer(this, lazyOwner));
     }
 
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // attachToRoot is false, so the inflated root is returned as is and later cast to
         // ConstraintLayout.
         View view = inflater.inflate(com.britevan.R.layout.fragment_create_notes, group, false);
@@ -104,8 +104,8 @@ public final class CreateNotesFragment extends BaseCreateNotesFragment {
     }
 
     @Override
-    public final void P() {
-        Q = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Z reads this.binding without a null check, so it must run after N has built the binding
         // and before this clears it.
         binding = null;
@@ -113,8 +113,8 @@ public final class CreateNotesFragment extends BaseCreateNotesFragment {
     }
 
     @Override
-    public final void Z(View view) {
-        ((MainViewModel) viewModel.getValue()).notesCreated.e(C(), new FragmentObserver(this, 14));
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        ((MainViewModel) viewModel.getValue()).notesCreated.observe(getViewLifecycleOwner(), new FragmentObserver(this, 14));
         OnboardingBinding binding = this.binding;
         binding.btnLetsGo.setOnClickListener(new FragmentClickListener(this, 5));
         MainViewModel value = (MainViewModel) viewModel.getValue();

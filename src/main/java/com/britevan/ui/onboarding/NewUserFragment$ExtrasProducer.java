@@ -1,15 +1,15 @@
 package com.britevan.ui.onboarding;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import wa.a_2;
 
 import xa.j_2;
 
 public final class NewUserFragment$ExtrasProducer extends j_2 implements a_2 {
-    public final o_2 fragment;
+    public final Fragment fragment;
 
-    public NewUserFragment$ExtrasProducer(o_2 fragment) {
+    public NewUserFragment$ExtrasProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -17,6 +17,6 @@ public final class NewUserFragment$ExtrasProducer extends j_2 implements a_2 {
     @Override // wa.a_2
     public final Object invoke() {
         // No fallback here: whatever d0().p() returns is passed on as is.
-        return this.fragment.d0().p();
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -1,16 +1,16 @@
 package com.britevan.ui.onboarding;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.i0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import wa.a_2;
 
 import xa.j_2;
 
 public final class NewUserFragment$FactoryProducer extends j_2 implements a_2 {
-    public final o_2 fragment;
+    public final Fragment fragment;
 
-    public NewUserFragment$FactoryProducer(o_2 fragment) {
+    public NewUserFragment$FactoryProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -19,7 +19,7 @@ public final class NewUserFragment$FactoryProducer extends j_2 implements a_2 {
     public final Object invoke() {
         // Returns d0().o() directly, with no fallback to the fragment's own factory, unlike
         // CreateNotesFragment$FactoryProducer.
-        i0_2.b_2 factory = this.fragment.d0().o();
+        ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         return factory;
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.s0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import analytics.AnalyticsTracker;
 
@@ -34,12 +34,12 @@ public final class NewUserFragment extends BaseNewUserFragment {
     public AnalyticsTracker analytics;
     public FragmentNewUserBinding binding;
     // Shared with the hosting activity
-    public final h0_2 viewModel = (h0_2) s0_2.c(this, r_2.a(ActivityViewModel.class),
+    public final ViewModelLazy viewModel = (ViewModelLazy) s0_2.c(this, r_2.a(ActivityViewModel.class),
             new NewUserFragment$StoreProducer(this), new NewUserFragment$ExtrasProducer(this),
             new NewUserFragment$FactoryProducer(this));
 
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(com.britevan.R.layout.fragment_new_user, group, false);
         // id of the view being looked up, reported if it is missing
         int i = com.britevan.R.id.btnStartNew;
@@ -69,8 +69,8 @@ public final class NewUserFragment extends BaseNewUserFragment {
     }
 
     @Override
-    public final void P() {
-        Q = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Z dereferences this.binding without a null check, so it must run after N and before this
         // point.
         binding = null;
@@ -78,7 +78,7 @@ public final class NewUserFragment extends BaseNewUserFragment {
     }
 
     @Override
-    public final void Z(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         FragmentNewUserBinding binding = this.binding;
         binding.btnStartNew.setOnClickListener(new ScreenClickListener(this, 5));
         FragmentNewUserBinding currentBinding = this.binding;

@@ -1,0 +1,12 @@
+package delegates;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+/** Shim: kotlin.LazyKt.lazy. */
+public final class Lazies {
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+}

@@ -1,0 +1,8 @@
+package jvm;
+
+/** Shim: kotlin.jvm.internal.Lambda. */
+public abstract class Lambda extends kotlin.jvm.internal.Lambda<Object> {
+    public Lambda(int arity) {
+        super(arity);
+    }
+}
