@@ -119,7 +119,7 @@ abstract class SwipeButtonCallback(
 
     override fun getSwipeThreshold(viewHolder: RecyclerView.ViewHolder) = swipeThreshold
 
-    override fun getSwipeEscapeMaxVelocity(defaultValue: Float) = defaultValue * 5f
+    override fun getSwipeVelocityThreshold(defaultValue: Float) = defaultValue * 5f
 
     override fun onChildDraw(
         c: Canvas,

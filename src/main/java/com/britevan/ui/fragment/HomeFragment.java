@@ -74,7 +74,7 @@ import app.tasks.GetNoteGroupsTask;
 import app.tasks.UnSelectNotesTask;
 import tasks.UpdateGroupsOrderTask;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import watchers.NoteGroupsObserver;
 
@@ -186,7 +186,7 @@ public final class HomeFragment extends ThemedFragment {
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void Z(View view) {
         Intrinsics.i(view, "view");
         MainViewModel model = getMainViewModel();
         // Group loading and note unselection both run in the view model scope on every view
@@ -233,16 +233,17 @@ public final class HomeFragment extends ThemedFragment {
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
+    public final void X() {
+        // Marks the superclass step as done
+        Q = true;
         // Runs on every X call, so once the cutoff has passed the dialog can appear again each
         // time.
         showOutdatedDialog();
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void P() {
+        Q = true;
         getAnalytics().logEvent("group_list_screen_exit", null);
         // The binding is dropped here, so it is null after P and must not be touched until the
         // view is created again.

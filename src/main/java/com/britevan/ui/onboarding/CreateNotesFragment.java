@@ -54,7 +54,7 @@ public final class CreateNotesFragment extends BaseCreateNotesFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View N(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // attachToRoot is false, so the inflated root is returned as is and later cast to
         // ConstraintLayout.
         View view = inflater.inflate(com.britevan.R.layout.fragment_create_notes, group, false);
@@ -104,8 +104,8 @@ public final class CreateNotesFragment extends BaseCreateNotesFragment {
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void P() {
+        Q = true;
         // Z reads this.binding without a null check, so it must run after N has built the binding
         // and before this clears it.
         binding = null;
@@ -113,7 +113,7 @@ public final class CreateNotesFragment extends BaseCreateNotesFragment {
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void Z(View view) {
         ((MainViewModel) viewModel.getValue()).notesCreated.observe(getViewLifecycleOwner(), new FragmentObserver(this, 14));
         OnboardingBinding binding = this.binding;
         binding.btnLetsGo.setOnClickListener(new FragmentClickListener(this, 5));

@@ -39,7 +39,7 @@ public final class NewUserFragment extends BaseNewUserFragment {
             new NewUserFragment$FactoryProducer(this));
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View N(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(com.britevan.R.layout.fragment_new_user, group, false);
         // id of the view being looked up, reported if it is missing
         int i = com.britevan.R.id.btnStartNew;
@@ -69,8 +69,8 @@ public final class NewUserFragment extends BaseNewUserFragment {
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void P() {
+        Q = true;
         // Z dereferences this.binding without a null check, so it must run after N and before this
         // point.
         binding = null;
@@ -78,7 +78,7 @@ public final class NewUserFragment extends BaseNewUserFragment {
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void Z(View view) {
         FragmentNewUserBinding binding = this.binding;
         binding.btnStartNew.setOnClickListener(new ScreenClickListener(this, 5));
         FragmentNewUserBinding currentBinding = this.binding;
