@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.s0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import analytics.AnalyticsTracker;
 
@@ -34,7 +34,7 @@ public final class NewUserFragment extends BaseNewUserFragment {
     public AnalyticsTracker analytics;
     public FragmentNewUserBinding binding;
     // Shared with the hosting activity
-    public final h0_2 viewModel = (h0_2) s0_2.c(this, r_2.a(ActivityViewModel.class),
+    public final ViewModelLazy viewModel = (ViewModelLazy) s0_2.c(this, r_2.a(ActivityViewModel.class),
             new NewUserFragment$StoreProducer(this), new NewUserFragment$ExtrasProducer(this),
             new NewUserFragment$FactoryProducer(this));
 
