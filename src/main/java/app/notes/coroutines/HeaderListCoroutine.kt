@@ -1,17 +1,16 @@
 package app.notes.coroutines
 
 import app.notes.Note
-import com.britevan.ui.adapter.ListItem
-import com.britevan.ui.adapter.NoteDateItem
-import com.britevan.ui.adapter.NoteItem
-import com.britevan.ui.adapter.NotesAdapter
+import app.adapter.ListItem
+import app.adapter.NoteDateItem
+import app.adapter.NoteItem
 import com.britevan.ui.adapter.ScrollCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-suspend fun NotesAdapter.headerListCoroutine(items: List<Note>){
+suspend fun NoteListAdapter.headerListCoroutine(items: List<Note>){
 
     val headerItemList = mutableListOf<ListItem>()
     // Stays -1 when no note matches the search uuid.

@@ -36,7 +36,8 @@ import app.notes.Note
 import app.ui.ValueHolder
 import app.util.AppUtils
 import app.util.ViewBindingUtils
-import h2.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlinx.coroutines.launch
 
 /**
@@ -60,8 +61,8 @@ class NoteListAdapter(
 
         fun bind(noteItem: NoteItem) {
             val note = noteItem.note
-            binding.tvNoteText.text = note.content
-            binding.tvNoteTime.text = AppUtils.formatTime(note.createdDate)
+            binding.tvNoteText.text = note.text
+            binding.tvNoteTime.text = AppUtils.formatTime(note.createdAt)
 
             // Listeners are set again on every bind so they capture the note now shown, not the
             // one from before reuse.
@@ -70,7 +71,7 @@ class NoteListAdapter(
 
 
             val context = binding.rootLayout.context
-            AppUtils.setHighlight(context, binding.rootLayout, note.isHighlight)
+            AppUtils.setHighlight(context, binding.rootLayout, note.selected)
         }
 
     }
@@ -86,19 +87,19 @@ class NoteListAdapter(
         fun bind(noteItem: NoteItem) {
             val note = noteItem.note
 
-            val filePath = note.filePath
+            val filePath = note.media
 
             // Each bind starts a new request into the same ImageView, which replaces any earlier
             // request still loading for a reused holder.
             Glide.with(binding.root.context).load(filePath)
-                .transform(h2.i_2(), z_2())
-                .f(R.drawable.ic_image_24)
+                .transform(CenterCrop(), RoundedCorners(16))
+                .placeholder(R.drawable.ic_image_24)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding.ivNoteImage)
 
-            binding.tvNoteTime.text = AppUtils.formatTime(note.createdDate)
+            binding.tvNoteTime.text = AppUtils.formatTime(note.createdAt)
 
-            AppUtils.setHighlight(binding.rootLayout.context, binding.rootLayout, note.isHighlight)
+            AppUtils.setHighlight(binding.rootLayout.context, binding.rootLayout, note.selected)
 
             binding.root.setOnClickListener { onNoteClick(note) }
             binding.ivNoteImage.setOnClickListener { onImageNoteClick(note) }
@@ -128,20 +129,23 @@ class NoteListAdapter(
             binding.ivNoteImage.visibility = View.VISIBLE
 
             val linkTextView = binding.tvNoteLinkText
-            linkTextView.text = note.content
+            linkTextView.text = note.text
+            binding.tvNoteLinkTitle.text = note.linkTitle
+            binding.tvNoteLinkSiteName.text = note.siteName
+            binding.tvNoteLinkDescription.text = note.linkDescription
             // Constrain the link text against the image view
             val layoutParams = linkTextView.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.j = binding.ivNoteImage.id
+            layoutParams.topToBottom = binding.ivNoteImage.id
             // Assigning the params back is what applies the changed constraint. Editing the object
             // alone does not request a new layout.
             linkTextView.layoutParams = layoutParams
 
-            binding.tvNoteTime.text = AppUtils.formatTime(note.createdDate)
+            binding.tvNoteTime.text = AppUtils.formatTime(note.createdAt)
 
             binding.root.setOnClickListener { onNoteClick(note) }
             binding.root.setOnLongClickListener { onNoteLongClick(note) }
 
-            AppUtils.setHighlight(binding.rootLayout.context, binding.rootLayout, note.isHighlight)
+            AppUtils.setHighlight(binding.rootLayout.context, binding.rootLayout, note.selected)
         }
     }
 
@@ -173,27 +177,27 @@ class NoteListAdapter(
             binding.root.setOnClickListener { onNoteClick(note) }
             binding.root.setOnLongClickListener { onNoteLongClick(note) }
 
-            binding.tvNoteTime.text = AppUtils.formatTime(note.createdDate)
+            binding.tvNoteTime.text = AppUtils.formatTime(note.createdAt)
 
             // Consuming every touch keeps the user from dragging the waveform. Progress is set
             // only from code.
             binding.audioSeekbar.setOnTouchListener { _, _ -> true }
             binding.audioSeekbar.setProgress(0f)
             BindCoroutine(binding, note)
-            note.filePath?.let { binding.audioSeekbar.setSampleFrom(it) }
+            note.media?.let { binding.audioSeekbar.setSampleFrom(it) }
             // The position is read when the click happens, not at bind time, so it follows later
             // moves. It can be RecyclerView.NO_POSITION if the row has left the adapter.
             binding.ivPlayPause.setOnClickListener { onPlayPauseAudio(note, adapterPosition) }
 
-            AppUtils.setHighlight(binding.rootLayout.context, binding.rootLayout, note.isHighlight)
+            AppUtils.setHighlight(binding.rootLayout.context, binding.rootLayout, note.selected)
         }
 
         private fun BindCoroutine(binding: ItemNoteAudioBinding, note: Note) {
             // Fills the timer once per bind. A note without a file path returns before touching
             // the timer text.
             AudioScope.launch {
-                val filePath = note.filePath ?: return@launch
-                binding.tvAudioTimer.text = getAudioLength(filePath)
+                note.media ?: return@launch
+                audioBindCoroutine(note)
             }
         }
 
@@ -220,9 +224,9 @@ class NoteListAdapter(
                     onNoteLongClick(note)
                 true
             }
-            binding.tvNoteText.text = note.content
-            binding.tvNoteTime.text = AppUtils.formatTime(note.createdDate)
-            AppUtils.setHighlight(binding.rootLayout.context, binding.rootLayout, note.isHighlight)
+            binding.tvNoteText.text = note.text
+            binding.tvNoteTime.text = AppUtils.formatTime(note.createdAt)
+            AppUtils.setHighlight(binding.rootLayout.context, binding.rootLayout, note.selected)
 
             // Drive the bound MapView's lifecycle with disk and network checks relaxed
             val mapView = binding.mapView
@@ -231,34 +235,15 @@ class NoteListAdapter(
             val threadPolicy = StrictMode.getThreadPolicy()
             StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build())
             try {
-                val lifecycleHelper = mapView.n
-                lifecycleHelper.b(p5.d_2(lifecycleHelper))
-                if (mapView.n.a == null) {
-                    p5.a_2.a(mapView)
-                }
+                mapView.onCreate(null)
             } finally {
                 StrictMode.setThreadPolicy(threadPolicy)
             }
 
-            val lifecycleHelper = binding.mapView.n
-            lifecycleHelper.b(p5.f_2(lifecycleHelper))
+            binding.mapView.onResume()
 
             val mapCallback = MapCallback(note)
-            i5.o_2.e("getMapAsync() must be called on the main thread")
-            val mapHelper = binding.mapView.n
-            val delegate = mapHelper.a
-            // With a delegate the callback is registered at once, and a RemoteException is
-            // rethrown wrapped, so the bind fails instead of skipping the map.
-            if (delegate != null) {
-                try {
-                    delegate.b.W(a6.g_2(mapCallback))
-                } catch (e: RemoteException) {
-                    throw c6.c_2(e)
-                }
-            } else {
-                // The map is not created yet, so the callback waits until it is
-                mapHelper.i.add(mapCallback)
-            }
+            binding.mapView.getMapAsync(mapCallback)
         }
     }
 
@@ -298,6 +283,13 @@ class NoteListAdapter(
             notifyItemChanged(position)
         } else
             notifyItemRangeChanged(position, 1, payload)
+    }
+
+    /** The list this adapter is attached to; ScrollCallback scrolls it. */
+    var recyclerView: RecyclerView? = null
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
     }
 
     val metadataRetriever = MediaMetadataRetriever()
@@ -347,7 +339,7 @@ class NoteListAdapter(
         if (!searchQuery.isNullOrBlank()) {
             if (holder !is DateViewHolder) {
                 val note = getItem(position) as NoteItem
-                if (note.note.id == searchQuery) {
+                if (note.note.uuid == searchQuery) {
                     val animation = AlphaAnimation(0.5f, 1f)
                     animation.duration = 200
                     animation.startOffset = 50

@@ -3,6 +3,8 @@ package app.notes.sheets
 import androidx.navigation.fragment.findNavController
 import app.util.postToView
 import com.britevan.ui.bottomsheet.EditNoteBottomSheet
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun EditNoteBottomSheet.populateNoteCoroutine() {
 
@@ -26,4 +28,12 @@ suspend fun EditNoteBottomSheet.populateNoteCoroutine() {
         findNavController().navigateUp()
     }
 
+}
+
+/**
+ * The block the edit sheet launches (with a null continuation, as a Java caller builds it): runs
+ * populateNoteCoroutine on the sheet.
+ */
+class PopulateNoteCoroutine(val sheet: EditNoteBottomSheet, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = sheet.populateNoteCoroutine()
 }

@@ -17,7 +17,7 @@ import analytics.AnalyticsTracker;
 
 import app.util.c_2;
 
-import c1.f_2;
+import androidx.navigation.NavArgsLazy;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.britevan.R;
@@ -60,7 +60,7 @@ public final class EditNoteBottomSheet extends BaseBottomSheet {
      * Arguments are read lazily. Reading them when the fragment has none throws
      * IllegalStateException.
      */
-    public final f_2 args$delegate = new f_2<>(r_2.a(EditNoteBottomSheetArgs.class), new ArgumentsSupplier(this));
+    public final NavArgsLazy args$delegate = new NavArgsLazy<>(r_2.a(EditNoteBottomSheetArgs.class), new ArgumentsSupplier(this));
 
     public static final int DEFAULT_INDEX = 0;
     public AnalyticsTracker analytics;
@@ -108,14 +108,14 @@ public final class EditNoteBottomSheet extends BaseBottomSheet {
     }
 
     @Override
-    public final void P() {
-        super.P();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Clearing the binding releases its views. Any later read of binding fails its null check.
         binding = null;
     }
 
     @Override
-    public final void Z(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         e_2.i(view, "view");
         // open in full screen
         Dialog dialog = getDialog();
@@ -132,8 +132,8 @@ public final class EditNoteBottomSheet extends BaseBottomSheet {
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
         e_2.h(behavior, "from(bottomSheet)");
         // The full display height is passed before expanding, so the sheet opens at screen height.
-        behavior.E(this.getResources().getDisplayMetrics().heightPixels);
-        behavior.F(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setPeekHeight(this.getResources().getDisplayMetrics().heightPixels);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
 
         // Populating the note starts here and may finish after the listeners below are attached.
@@ -164,6 +164,14 @@ public final class EditNoteBottomSheet extends BaseBottomSheet {
     @Override
     public final int getTheme() {
         return R.style.BottomSheetDialogInput;
+    }
+
+    public final MainViewModel getMainViewModel() {
+        return (MainViewModel) mainViewModel$delegate.getValue();
+    }
+
+    public final EditNoteBottomSheetArgs getNavArgs() {
+        return (EditNoteBottomSheetArgs) args$delegate.getValue();
     }
 
 }

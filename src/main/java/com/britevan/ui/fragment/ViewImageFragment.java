@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.n_2;
+import androidx.navigation.NavArgsLazy;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -39,7 +39,7 @@ public final class ViewImageFragment extends BaseFragment {
         STABLE_FLAGS = 0;
     }
 
-    public final navigation.LazyArgs viewModel;
+    public final NavArgsLazy viewModel;
     public FragmentViewImageBinding binding;
 
     public Analytics analytics;
@@ -47,11 +47,11 @@ public final class ViewImageFragment extends BaseFragment {
     public ViewImageFragment() {
         // Arguments are read lazily through ArgumentsProvider, so the first getViewModel call
         // throws if the fragment has no bundle yet.
-        this.viewModel = new navigation.LazyArgs(ClassRefs.classOf(ViewImageArgs.class), new ArgumentsProvider(this));
+        this.viewModel = new NavArgsLazy(ClassRefs.classOf(ViewImageArgs.class), new ArgumentsProvider(this));
     }
 
     @Override
-    public final View N(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         NullChecks.checkParameterNotNull(inflater, "inflater");
         final View inflate = inflater.inflate(R.layout.fragment_view_image, container, false);
 
@@ -93,8 +93,8 @@ public final class ViewImageFragment extends BaseFragment {
     }
 
     @Override
-    public final void P() {
-        Q = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After this, the binding checks in Z throw until N has built a new binding.
         this.binding = null;
         final Analytics analytics;
@@ -107,7 +107,7 @@ public final class ViewImageFragment extends BaseFragment {
     }
 
     @Override
-    public final void Z(final View view) {
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         NullChecks.checkParameterNotNull(view, "view");
         // Each step re-reads binding and checks it, so a cleared binding fails at the first check
         // before any text, image or listener is set.
@@ -116,7 +116,7 @@ public final class ViewImageFragment extends BaseFragment {
         ((AppCompatTextView)lmViewBinding.tvGroupTitle).setText((CharSequence)this.getViewModel().groupTitle);
         lmViewBinding = this.binding;
         NullChecks.checkNotNull(lmViewBinding);
-        ((AppCompatTextView)lmViewBinding.tvNoteTime).setText((CharSequence)n_2.R(this.getViewModel().noteTime));
+        ((AppCompatTextView)lmViewBinding.tvNoteTime).setText((CharSequence)app.util.AppUtilsKt.formatTime(this.getViewModel().noteTime));
         lmViewBinding = this.binding;
         NullChecks.checkNotNull(lmViewBinding);
         ((AppCompatImageView)lmViewBinding.ivImage).setImageURI(Uri.parse((String)this.getViewModel().imageUri));
