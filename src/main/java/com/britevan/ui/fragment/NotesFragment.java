@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsTracker;
 
+import app.inject.NotesFragmentBase;
+
 import app.backup.EditNoteCoroutine;
 import app.backup.NotesCopyCoroutineKt;
 import app.backup.SelectionActionsCoroutine;
@@ -54,7 +56,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-import screens.BaseFragment;
 import screens.ViewImageArgs;
 
 /**
@@ -63,7 +64,7 @@ import screens.ViewImageArgs;
  * bar offers what fits the selected notes. Arguments: groupId, groupUuid, groupTitle and, when
  * coming from search, scrollToUUID (the note to scroll to and flash).
  */
-public final class NotesFragment extends BaseFragment implements RecyclerView.OnChildAttachStateChangeListener {
+public final class NotesFragment extends NotesFragmentBase implements RecyclerView.OnChildAttachStateChangeListener {
 
     public AnalyticsTracker analytics;
     public AppPreferences prefs;
@@ -86,6 +87,7 @@ public final class NotesFragment extends BaseFragment implements RecyclerView.On
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Bundle args = requireArguments();
         long groupId = args.getLong("groupId");
         binding.tvGroupTitle.setText(args.getString("groupTitle"));

@@ -13,6 +13,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import analytics.AnalyticsTracker;
 
+import app.inject.SearchFragmentBase;
+
 import app.notes.NoteDao;
 import app.tasks.SearchNotesTaskKt;
 
@@ -32,13 +34,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-import screens.BaseFragment;
 
 /**
  * Searches the notes of every group as the user types. Each result shows its group's title; a tap
  * opens that group's notes scrolled to the note.
  */
-public final class SearchFragment extends BaseFragment implements TextWatcher {
+public final class SearchFragment extends SearchFragmentBase implements TextWatcher {
 
     public static final int INITIAL_VALUE = 0;
 
@@ -55,6 +56,7 @@ public final class SearchFragment extends BaseFragment implements TextWatcher {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         adapter = new SearchResultAdapter(result -> {
             openResult(result);
             return Unit.INSTANCE;

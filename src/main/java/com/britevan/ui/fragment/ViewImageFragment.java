@@ -51,7 +51,7 @@ public final class ViewImageFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public final View N(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         NullChecks.checkParameterNotNull(inflater, "inflater");
         final View inflate = inflater.inflate(R.layout.fragment_view_image, container, false);
 
@@ -93,8 +93,8 @@ public final class ViewImageFragment extends BaseFragment {
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void P() {
+        Q = true;
         // After this, the binding checks in Z throw until N has built a new binding.
         this.binding = null;
         final Analytics analytics;
@@ -107,7 +107,7 @@ public final class ViewImageFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+    public final void Z(final View view) {
         NullChecks.checkParameterNotNull(view, "view");
         // Each step re-reads binding and checks it, so a cleared binding fails at the first check
         // before any text, image or listener is set.
