@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.n_2;
+import androidx.navigation.NavArgsLazy;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -39,7 +39,7 @@ public final class ViewImageFragment extends BaseFragment {
         STABLE_FLAGS = 0;
     }
 
-    public final navigation.LazyArgs viewModel;
+    public final NavArgsLazy viewModel;
     public FragmentViewImageBinding binding;
 
     public Analytics analytics;
@@ -47,7 +47,7 @@ public final class ViewImageFragment extends BaseFragment {
     public ViewImageFragment() {
         // Arguments are read lazily through ArgumentsProvider, so the first getViewModel call
         // throws if the fragment has no bundle yet.
-        this.viewModel = new navigation.LazyArgs(ClassRefs.classOf(ViewImageArgs.class), new ArgumentsProvider(this));
+        this.viewModel = new NavArgsLazy(ClassRefs.classOf(ViewImageArgs.class), new ArgumentsProvider(this));
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class ViewImageFragment extends BaseFragment {
         ((AppCompatTextView)lmViewBinding.tvGroupTitle).setText((CharSequence)this.getViewModel().groupTitle);
         lmViewBinding = this.binding;
         NullChecks.checkNotNull(lmViewBinding);
-        ((AppCompatTextView)lmViewBinding.tvNoteTime).setText((CharSequence)n_2.R(this.getViewModel().noteTime));
+        ((AppCompatTextView)lmViewBinding.tvNoteTime).setText((CharSequence)app.util.AppUtilsKt.formatTime(this.getViewModel().noteTime));
         lmViewBinding = this.binding;
         NullChecks.checkNotNull(lmViewBinding);
         ((AppCompatImageView)lmViewBinding.ivImage).setImageURI(Uri.parse((String)this.getViewModel().imageUri));
