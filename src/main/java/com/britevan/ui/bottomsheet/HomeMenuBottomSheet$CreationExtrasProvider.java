@@ -1,8 +1,8 @@
 package com.britevan.ui.bottomsheet;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import functions.Producer;
 
@@ -10,11 +10,9 @@ import jvm.LambdaBase;
 
 import lang.LazyValue;
 
-import viewmodel.ModelExtras;
-
 /**
  * Never returns null. An owner that is not a HasDefaultViewModelProviderFactory, or a null result
- * from p(), both yield ModelExtras.Empty.INSTANCE.
+ * from p(), both yield CreationExtras.Empty.INSTANCE.
  */
 public final class HomeMenuBottomSheet$CreationExtrasProvider extends LambdaBase implements Producer {
 
@@ -22,9 +20,9 @@ public final class HomeMenuBottomSheet$CreationExtrasProvider extends LambdaBase
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
-        ModelExtras extras = null;
+        CreationExtras extras = null;
 
         HasDefaultViewModelProviderFactory factoryOwner;
         if (hasDefaults) {
@@ -34,10 +32,10 @@ public final class HomeMenuBottomSheet$CreationExtrasProvider extends LambdaBase
         }
 
         if (factoryOwner != null) {
-            extras = factoryOwner.p();
+            extras = factoryOwner.getDefaultViewModelCreationExtras();
         }
 
-        return extras == null ? ModelExtras.Empty.INSTANCE : extras;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 
     public HomeMenuBottomSheet$CreationExtrasProvider(LazyValue ownerLazy) {

@@ -1,7 +1,6 @@
 package com.britevan.ui.bottomsheet;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -24,7 +23,7 @@ public final class HomeMenuBottomSheet$ViewModelFactoryProvider extends LambdaBa
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
 
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -34,8 +33,8 @@ public final class HomeMenuBottomSheet$ViewModelFactoryProvider extends LambdaBa
         }
 
         ViewModelProvider.Factory factory;
-        if (factoryOwner == null || (factory = factoryOwner.o()) == null) {
-            factory = this.fragment.o();
+        if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
 
         return factory;

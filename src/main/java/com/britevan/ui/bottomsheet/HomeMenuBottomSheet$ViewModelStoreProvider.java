@@ -1,7 +1,7 @@
 package com.britevan.ui.bottomsheet;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import functions.Producer;
 
@@ -18,7 +18,7 @@ public final class HomeMenuBottomSheet$ViewModelStoreProvider extends LambdaBase
 
     @Override
     public final Object invoke() {
-        ViewModelStore store = FragmentViewModelLazyKt.b(this.ownerLazy).w();
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         return store;
     }
 

@@ -46,10 +46,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.britevan.R;
 import com.britevan.ui.MainViewModel;
 
-import context.TaskContext;
-
 import coroutines.DispatcherRegistry;
-import coroutines.TaskScope;
 
 import databinding.BottomsheetHomeMenuBinding;
 
@@ -59,12 +56,14 @@ import javax.inject.Inject;
 
 import jvm.ClassReferences;
 
+import kotlin.Pair;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
 import lang.LazyValue;
-import lang.ValuePair;
 
 import lazy.LazyFactory;
-
-import scheduling.BackgroundScheduler;
 
 import transition.DrawableTransitions;
 
@@ -245,22 +244,22 @@ public final class HomeMenuBottomSheet extends BaseBottomSheet implements Biomet
     }
 
     /**
-     * Runs super.P() first, then drops the binding. From here on binding is null, so nothing may
+     * Runs super.onDestroyView() first, then drops the binding. From here on binding is null, so nothing may
      * read it afterwards. The exit event is logged once per call.
      */
     @Override
-    public final void P() {
-        super.P();
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         this.binding = null;
         this.getAnalytics().logEvent("home_menu_screen_exit", null);
     }
 
     /**
-     * Reads binding without a null check, so it must run after onCreateView and before P.
+     * Reads binding without a null check, so it must run after onCreateView and before onDestroyView.
      */
     @Override
-    public final void Z(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         BottomsheetHomeMenuBinding binding = this.binding;
 
         FrameLayout flPro = binding.flPro;
@@ -296,14 +295,14 @@ public final class HomeMenuBottomSheet extends BaseBottomSheet implements Biomet
         // loads at its own size rather than the view's.
         RequestBuilder<?> requestBuilder = Glide.with(this)
                 .load(getPrefs().storage.sharedPreferences.getString("APP_USER_PIC", ""))
-                .b()
-                .f(R.drawable.ic_smiley)
-                .C(DrawableTransitions.defaultTransition())
+                .circleCrop()
+                .placeholder(R.drawable.ic_smiley)
+                .transition(DrawableTransitions.defaultTransition())
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         requestBuilder.into(this.binding.ivProfileImage);
 
         LifecycleCoroutineScope lifecycleScope = ViewBindingUtils.lifecycleScope(this);
-        BackgroundScheduler defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
         // PopulateProgressCoroutine is launched on the main dispatcher in the sheet's lifecycle
         // scope rather than run inline.
         CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.mainDispatcher, new PopulateProgressCoroutine(this, null), 2);
@@ -358,11 +357,11 @@ public final class HomeMenuBottomSheet extends BaseBottomSheet implements Biomet
         // value.
         this.updateBiometricUserProperty();
 
-        String message = A(getPrefs().isBiometricEnabled() ?
+        String message = getString(getPrefs().isBiometricEnabled() ?
                 R.string.safety_on_restart_the_app
                 : R.string.notes_lock_off);
 
-        AppUtils.showMessage(e0(), message);
+        AppUtils.showToast(requireContext(), message);
     }
 
     /**
@@ -392,16 +391,16 @@ public final class HomeMenuBottomSheet extends BaseBottomSheet implements Biomet
 
         if (result instanceof BiometricAuthenticator.BiometricResult.Error) {
             BiometricAuthenticator.BiometricResult.Error error = (BiometricAuthenticator.BiometricResult.Error) result;
-            AppUtils.showMessage(e0(), String.valueOf(error.errorString));
+            AppUtils.showToast(requireContext(), String.valueOf(error.errorString));
 
             // Error code 10 also calls finish(); every other error only shows the message.
             if (error.errorCode == 10) {
-                d0().finish();
+                requireActivity().finish();
             }
         } else if (result instanceof BiometricAuthenticator.BiometricResult.Failed) {
-            AppUtils.showMessage(e0(), this.e0().getString(R.string.authentication_failed_retry));
+            AppUtils.showToast(requireContext(), this.requireContext().getString(R.string.authentication_failed_retry));
         } else if (result instanceof BiometricAuthenticator.BiometricResult.NotAvailable) {
-            AppUtils.showMessage(e0(), this.e0().getString(R.string.biometrics_not_available));
+            AppUtils.showToast(requireContext(), this.requireContext().getString(R.string.biometrics_not_available));
         }
     }
 
@@ -422,13 +421,13 @@ public final class HomeMenuBottomSheet extends BaseBottomSheet implements Biomet
      * scope, not the sheet's, on the default dispatcher with the tracker's error handler.
      */
     public final void updateBiometricUserProperty() {
-        ValuePair property = new ValuePair<>("is_biometric_on", getPrefs().isBiometricEnabled());
+        Pair property = new Pair<>("is_biometric_on", getPrefs().isBiometricEnabled());
         AnalyticsTracker tracker = getAnalytics();
-        ValuePair[] properties = {property};
-        TaskScope scope = tracker.scope;
-        BackgroundScheduler dispatcher = DispatcherRegistry.defaultDispatcher;
+        Pair[] properties = {property};
+        CoroutineScope scope = tracker.scope;
+        CoroutineDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
         AnalyticsTracker.ErrorHandler errorHandler = tracker.errorHandler;
-        CoroutineLauncher.launch(scope, TaskContext.Element.Defaults.plus(dispatcher, errorHandler),
+        CoroutineLauncher.launch(scope, dispatcher.plus(errorHandler),
                 new SetUserPropertiesCoroutine(null, properties, tracker), 2);
     }
 }

@@ -164,8 +164,8 @@ class ProBottomSheet : BaseBottomSheet() {
             // If it does not, BottomSheetBehavior.from throws and the exception is only logged.
             val sheet: View = requireView().parent as View
             val behavior = BottomSheetBehavior.from(sheet)
-            behavior.C(true)
-            behavior.F(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.skipCollapsed = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -81,12 +81,12 @@ public final class ShareBottomSheet extends BaseShareBottomSheet {
     }
 
     /**
-     * Drops the binding after super.P(); binding is null from here on and must not be read. Logs
+     * Drops the binding after super.onDestroyView(); binding is null from here on and must not be read. Logs
      * the exit event once per call.
      */
     @Override
-    public final void P() {
-        super.P();
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         this.binding = null;
         this.getAnalytics().logEvent("share_bottomsheet_exit", null);
@@ -98,7 +98,7 @@ public final class ShareBottomSheet extends BaseShareBottomSheet {
      * that.
      */
     @Override
-    public final void Z(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Same injection check as getAnalytics, done inline for prefs.
         AppPreferences preferences = this.prefs;
         if (preferences == null) {

@@ -37,7 +37,7 @@ public final class TextSizeBottomSheet extends BaseBottomSheet {
 
     public static final int DEFAULT_VALUE = 0;
 
-    @Override public final View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         var view = inflater.inflate(R.layout.bottomsheet_text_size, container, false);
         // binds the views by hand; the id of the first missing one is reported
         int id = R.id.slider;
@@ -63,21 +63,21 @@ public final class TextSizeBottomSheet extends BaseBottomSheet {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override public final void P() {
+    @Override public final void onDestroyView() {
         // Logs before the base teardown and before the binding is cleared; getPrefs() and
         // getAnalytics() throw if nothing was injected.
         getAnalytics().logEvent("text_size_sheet_exit", String.valueOf(getPrefs().getTextSize()));
-        super.P();
-        // From here until N() runs again, any access to binding throws.
+        super.onDestroyView();
+        // From here until onCreateView() runs again, any access to binding throws.
         binding = null;
     }
 
-    @Override public final void Z(View view) {
+    @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
         binding.slider.setLabelFormatter(SwitchingAdapter.INSTANCE_26);
         // The stored size must fit the slider's range and step, or the slider rejects it.
         binding.slider.setValue(getPrefs().getTextSize());
         // adds the change listener straight to the slider's listener list
-        binding.slider.y.add(new SliderChangeListener(this));
+        binding.slider.addOnChangeListener(new SliderChangeListener(this));
         binding.tvSave.setOnClickListener(new SheetClickListener(this, 2));
 
         getAnalytics().logEvent("text_size_sheet_enter", String.valueOf(getPrefs().getTextSize()));
