@@ -5,7 +5,7 @@ import android.view.View;
 import com.britevan.ui.bottomsheet.TextSizeBottomSheet;
 
 /**
- * Save on the text size sheet (kind 2): stores the slider's size and closes the sheet.
+ * Save on the text size sheet (kind 2): stores the slider's size (TEXT_SIZE) and closes the sheet.
  */
 public final class SheetClickListener implements View.OnClickListener {
     public final TextSizeBottomSheet sheet;
@@ -18,7 +18,7 @@ public final class SheetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        sheet.getPrefs().setTextSize(sheet.binding.slider.getValue());
+        sheet.getPrefs().storage.putFloat("TEXT_SIZE", sheet.binding.slider.getValue());
         sheet.dismiss();
     }
 }

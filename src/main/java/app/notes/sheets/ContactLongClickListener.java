@@ -5,7 +5,7 @@ import android.view.View;
 import com.britevan.R;
 import com.britevan.ui.bottomsheet.HomeMenuBottomSheet;
 
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
 /**
  * Long press on contact: copies the contact address.
@@ -19,7 +19,7 @@ public final class ContactLongClickListener implements View.OnLongClickListener 
 
     @Override
     public boolean onLongClick(View v) {
-        AppUtils.copyToClipboard(sheet.requireContext(), sheet.getString(R.string.contact_email),
+        AppUtilsKt.copyToClipboard(sheet.requireContext(), sheet.getString(R.string.contact_email),
                 sheet.getString(R.string.text_copied));
         return true;
     }

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.britevan.R;
 import com.britevan.ui.bottomsheet.HomeMenuBottomSheet;
 
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
 /**
  * Home menu clicks by kind: 0 Instagram, 1 profile picture (opens the profile), 2 the theme title.
@@ -25,7 +25,7 @@ public final class ProfileClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                AppUtils.openUrl(sheet.requireContext(), sheet.getString(R.string.instagram_url));
+                AppUtilsKt.openUrl(sheet.requireContext(), sheet.getString(R.string.instagram_url));
                 return;
             case 1:
                 NavHostFragment.findNavController(sheet).navigate(R.id.profileFragment);

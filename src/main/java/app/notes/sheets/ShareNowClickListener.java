@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.britevan.ui.bottomsheet.ShareBottomSheet;
 
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
 /**
  * Share now: sends the app link through the chooser and closes the sheet.
@@ -20,7 +20,7 @@ public final class ShareNowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppUtils.shareAppLink(sheet.requireContext());
+        AppUtilsKt.shareAppLink(sheet.requireContext());
         sheet.dismiss();
     }
 }

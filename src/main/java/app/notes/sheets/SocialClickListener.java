@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.britevan.R;
 import com.britevan.ui.bottomsheet.HomeMenuBottomSheet;
 
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
 /**
  * Home menu clicks by kind: 0 Twitter, 1 the user's name (opens the profile), 2 share the app.
@@ -25,7 +25,7 @@ public final class SocialClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                AppUtils.openUrl(sheet.requireContext(), sheet.getString(R.string.twitter_url));
+                AppUtilsKt.openUrl(sheet.requireContext(), sheet.getString(R.string.twitter_url));
                 return;
             case 1:
                 NavHostFragment.findNavController(sheet).navigate(R.id.profileFragment);

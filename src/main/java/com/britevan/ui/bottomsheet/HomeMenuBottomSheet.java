@@ -357,11 +357,11 @@ public final class HomeMenuBottomSheet extends BaseBottomSheet implements Biomet
         // value.
         this.updateBiometricUserProperty();
 
-        String message = getString(getPrefs().isBiometricEnabled() ?
+        String message = A(getPrefs().isBiometricEnabled() ?
                 R.string.safety_on_restart_the_app
                 : R.string.notes_lock_off);
 
-        AppUtils.showToast(requireContext(), message);
+        AppUtils.showMessage(e0(), message);
     }
 
     /**
@@ -391,16 +391,16 @@ public final class HomeMenuBottomSheet extends BaseBottomSheet implements Biomet
 
         if (result instanceof BiometricAuthenticator.BiometricResult.Error) {
             BiometricAuthenticator.BiometricResult.Error error = (BiometricAuthenticator.BiometricResult.Error) result;
-            AppUtils.showToast(requireContext(), String.valueOf(error.errorString));
+            AppUtils.showMessage(e0(), String.valueOf(error.errorString));
 
             // Error code 10 also calls finish(); every other error only shows the message.
             if (error.errorCode == 10) {
-                requireActivity().finish();
+                d0().finish();
             }
         } else if (result instanceof BiometricAuthenticator.BiometricResult.Failed) {
-            AppUtils.showToast(requireContext(), this.requireContext().getString(R.string.authentication_failed_retry));
+            AppUtils.showMessage(e0(), this.e0().getString(R.string.authentication_failed_retry));
         } else if (result instanceof BiometricAuthenticator.BiometricResult.NotAvailable) {
-            AppUtils.showToast(requireContext(), this.requireContext().getString(R.string.biometrics_not_available));
+            AppUtils.showMessage(e0(), this.e0().getString(R.string.biometrics_not_available));
         }
     }
 
