@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.viewbinding.ViewBindings
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.databinding.BackupBinding
 import app.ui.AppPreferences
 import app.ui.ClickHandler

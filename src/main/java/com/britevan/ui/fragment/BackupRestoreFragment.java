@@ -27,7 +27,7 @@ import java.util.List;
 
 import jvm.Reflection;
 
-import navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.backup.BackupFragment;
 import screens.BackupViewModel;
@@ -49,8 +49,8 @@ public final class BackupRestoreFragment extends BaseFragment {
      * The view model is created lazily. Its arguments come from ArgumentsProvider, which throws if
      * this fragment has no arguments bundle.
      */
-    public final ViewModelLazy viewModel =
-            new ViewModelLazy<>(Reflection.a(BackupViewModel.class),
+    public final NavArgsLazy viewModel =
+            new NavArgsLazy<>(Reflection.a(BackupViewModel.class),
             new ArgumentsProvider(this));
 
     @Override
@@ -94,31 +94,13 @@ public final class BackupRestoreFragment extends BaseFragment {
         ViewPager2 viewPager = (ViewPager2) binding.viewpager;
         TabConfigurator configurator = new TabConfigurator(this, 13);
         // Attach the tabs to the pager
-        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, configurator);
-        // The flag tested here is set a few lines down, so attaching this same mediator a second
-        // time throws.
-        if (mediator.e) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        // The pager's adapter is set above. That order is required, or this check throws.
-        if ((mediator.d = viewPager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.e = true;
-        TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback =
-                new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
-        // Page changes move the tab indicator, and the tab listener below moves the pager, so the
-        // two stay in step both ways.
-        viewPager.p.d(pageChangeCallback);
-        tabLayout.a(mediator.f = new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager, true));
-        // This observer is registered on the adapter so the tabs follow later changes to its data.
-        TabLayoutMediator.PagerAdapterObserver adapterObserver = mediator.g = mediator.new PagerAdapterObserver();
-        mediator.d.p(adapterObserver);
-        mediator.a();
-        // Snaps the indicator to the current page with zero offset, without waiting for a first
-        // scroll callback.
-        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true);
+        new TabLayoutMediator(tabLayout, viewPager, configurator).attach();
         ((ViewPager2) binding.viewpager).post(new i_2(this, 5));
+    }
+
+    /** Run by the runnable posted above: shows the page that the navigation arguments ask for. */
+    public final void showStartTab() {
+        ((ViewPager2) binding.viewpager).setCurrentItem(((BackupViewModel) viewModel.getValue()).tabIndex, false);
     }
 
     /**
@@ -136,8 +118,13 @@ public final class BackupRestoreFragment extends BaseFragment {
         }
 
         @Override
-        public final int c() {
+        public final int getItemCount() {
             return fragments.size();
+        }
+
+        @Override
+        public final Fragment createFragment(int position) {
+            return fragments.get(position);
         }
     }
 
