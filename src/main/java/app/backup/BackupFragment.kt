@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
+import app.inject.BackupFragmentBase
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -42,7 +42,7 @@ import java.util.zip.ZipOutputStream
  * and hands the zip to a share sheet.
  */
 @AndroidEntryPoint
-class BackupFragment : Fragment() {
+class BackupFragment : BackupFragmentBase() {
 
   companion object {
     private const val INITIAL_STATE = 0

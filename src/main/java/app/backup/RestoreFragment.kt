@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
+import app.inject.RestoreFragmentBase
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -37,7 +37,7 @@ import java.util.zip.ZipInputStream
  * folders replace the current ones, then RestoreDbCoroutine reloads and shows the done state.
  */
 @AndroidEntryPoint
-class RestoreFragment : Fragment() {
+class RestoreFragment : RestoreFragmentBase() {
 
   @Inject lateinit var analytics: AnalyticsTracker
 
