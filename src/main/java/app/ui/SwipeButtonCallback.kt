@@ -15,7 +15,7 @@ import app.backup.HomeSwipeCallback
 import app.backup.SwipeDeleteAction
 import app.backup.SwipeEditAction
 import com.britevan.R
-import com.britevan.ui.adapter.NoteGroupAdapter
+import app.notes.coroutines.NoteGroupAdapter
 import java.util.LinkedList
 
 @SuppressLint("ClickableViewAccessibility")
@@ -119,7 +119,7 @@ abstract class SwipeButtonCallback(
 
     override fun getSwipeThreshold(viewHolder: RecyclerView.ViewHolder) = swipeThreshold
 
-    override fun getSwipeEscapeMaxVelocity(defaultValue: Float) = defaultValue * 5f
+    override fun getSwipeVelocityThreshold(defaultValue: Float) = defaultValue * 5f
 
     override fun onChildDraw(
         c: Canvas,
