@@ -18,22 +18,22 @@ import app.tasks.UpdateNoteGroupLatestNoteTask
 class MainViewModel(application: Application, val repository: NoteRepository, val analytics: AnalyticsTracker) :
     AndroidViewModel(application) {
 
-    var groupNavigationFlag = SingleLiveEvent<Boolean>()
+    @JvmField var groupNavigationFlag = SingleLiveEvent<Boolean>()
 
     val notes = MutableLiveData<List<Note>>()
 
     val noteGroups = MutableLiveData<List<NoteDao.NoteSearchResult>>()
 
     // Currently selected note group.
-    val selectedGroup = SingleLiveEvent<NoteGroup>()
+    @JvmField val selectedGroup = SingleLiveEvent<NoteGroup>()
 
     val isSaving = SingleLiveEvent<Boolean>()
 
     val isDeleting = SingleLiveEvent<Boolean>()
 
-    val noteGroupList = MutableLiveData<List<NoteGroup>>()
+    @JvmField val noteGroupList = MutableLiveData<List<NoteGroup>>()
 
-    val notesCreated = SingleLiveEvent<Unit>()
+    @JvmField val notesCreated = SingleLiveEvent<Unit>()
 
     fun addNote(note: Note) {
         viewModelScope.launch {
