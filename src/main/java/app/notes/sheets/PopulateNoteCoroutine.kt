@@ -21,7 +21,7 @@ suspend fun EditNoteBottomSheet.populateNoteCoroutine() {
         binding.apply {
             etEditNote.setText(dialogHelper.text)
             // Puts the cursor after the last character so typing continues at the end.
-            etEditNote.setSelection(etEditNote.text.length)
+            etEditNote.setSelection(etEditNote.text!!.length)
             etEditNote.postToView()
         }
     }else {
@@ -34,6 +34,6 @@ suspend fun EditNoteBottomSheet.populateNoteCoroutine() {
  * The block the edit sheet launches (with a null continuation, as a Java caller builds it): runs
  * populateNoteCoroutine on the sheet.
  */
-class PopulateNoteCoroutine(val sheet: EditNoteBottomSheet, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+class PopulateNoteCoroutine(val sheet: EditNoteBottomSheet, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = sheet.populateNoteCoroutine()
 }

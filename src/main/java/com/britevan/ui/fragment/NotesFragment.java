@@ -100,12 +100,12 @@ public final class NotesFragment extends NotesFragmentBase implements RecyclerVi
         binding.rvNotes.addOnChildAttachStateChangeListener(this);
 
         MainViewModel model = getMainViewModel();
-        model.getNotes().observe(getViewLifecycleOwner(), notes ->
+        model.notes.observe(getViewLifecycleOwner(), notes ->
                 launch(viewScope(), (scope, c) -> HeaderListCoroutineKt.headerListCoroutine(adapter, notes, c)));
         // Results of copyableCheckCoroutine and editableCheckCoroutine.
-        model.isSaving().observe(getViewLifecycleOwner(), copyable ->
+        model.isSaving.observe(getViewLifecycleOwner(), copyable ->
                 binding.textActionButton.setVisibility(copyable ? View.VISIBLE : View.GONE));
-        model.isDeleting().observe(getViewLifecycleOwner(), editable ->
+        model.isDeleting.observe(getViewLifecycleOwner(), editable ->
                 binding.editButton.setVisibility(editable ? View.VISIBLE : View.GONE));
         launch(viewScope(), (scope, c) -> GetNotesByGroupIdTaskKt.getNotesByGroupIdTask(model, groupId, c));
 

@@ -62,7 +62,7 @@ public final class SearchFragment extends SearchFragmentBase implements TextWatc
             return Unit.INSTANCE;
         });
         binding.rvSearchResults.setAdapter(adapter);
-        getMainViewModel().getNoteGroups().observe(getViewLifecycleOwner(), results -> {
+        getMainViewModel().noteGroups.observe(getViewLifecycleOwner(), results -> {
             adapter.submitList(results);
             onResultsUpdated();
         });
@@ -82,7 +82,7 @@ public final class SearchFragment extends SearchFragmentBase implements TextWatc
 
     /** Shows "nothing found" when a term found no note. */
     public final void onResultsUpdated() {
-        List<NoteDao.NoteSearchResult> results = getMainViewModel().getNoteGroups().getValue();
+        List<NoteDao.NoteSearchResult> results = getMainViewModel().noteGroups.getValue();
         boolean nothingFound = results != null && results.isEmpty()
                 && !String.valueOf(binding.etSearch.getText()).trim().isEmpty();
         binding.tvNoResults.setVisibility(nothingFound ? View.VISIBLE : View.GONE);
@@ -97,7 +97,7 @@ public final class SearchFragment extends SearchFragmentBase implements TextWatc
             searchJob.cancel((CancellationException) null);
         }
         if (term.isEmpty()) {
-            model.getNoteGroups().setValue(Collections.emptyList());
+            model.noteGroups.setValue(Collections.emptyList());
             return;
         }
         searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE,
