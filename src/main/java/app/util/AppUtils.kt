@@ -30,7 +30,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.Objects
 
-
 fun shareFile(activity: Activity, uri: String, mime: String, title: String) {
     // The uri parameter is a file path, which is wrapped in a File before the content URI is
     // built.
@@ -120,9 +119,6 @@ fun Context.resolveThemeAttr(attrRes: Int): Int {
     theme.resolveAttribute(attrRes, typedValue, true)
     return typedValue.data
 }
-
-@JvmName("resolveThemeAttrOf")
-fun resolveThemeAttr(context: Context, attrRes: Int) = context.resolveThemeAttr(attrRes)
 
 fun View.postToView() {
     // queued on the view's message queue
