@@ -123,7 +123,8 @@ public class DatabaseTest {
         assertEquals(1, (int) run((s, c) -> notes.getNoteCount(c)));
         run((s, c) -> notes.deleteNoteById(groupId, c));
         run((s, c) -> groups.deleteNoteGroup(stored, c));
-        assertEquals(0, count("SELECT COUNT(*) FROM notes") + count("SELECT COUNT(*) FROM notegroups"));
+        List<NoteGroup> left = run((s, c) -> groups.getAllNoteGroups(c));
+        assertEquals(0, left.size() + (int) run((s, c) -> groups.getNoteGroupCount(c)) + count("SELECT COUNT(*) FROM notes"));
     }
 
     @Test
