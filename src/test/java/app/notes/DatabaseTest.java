@@ -137,17 +137,17 @@ public class DatabaseTest {
         waitUntil(() -> model.noteGroupList.getValue() != null && model.noteGroupList.getValue().size() == 3);
         NoteGroup first = model.noteGroupList.getValue().get(0);
         CoroutineBuilders.launch(scope, null, (s, c) -> GetNotesByGroupIdTaskKt.getNotesByGroupIdTask(model, first.rowId, c), 3);
-        waitUntil(() -> model.getNotes().getValue() != null && model.getNotes().getValue().size() == 1);
+        waitUntil(() -> model.notes.getValue() != null && model.notes.getValue().size() == 1);
 
         // A new note shows in the group's notes and becomes the group's latest note on Home.
         File photo = new File(context.getFilesDir(), "photo.jpg");
         assertTrue(photo.createNewFile());
         model.addNote(new Note("", null, first.rowId, first.uuid, 2, photo.getPath(), 0, 0, 0L, 0L, 1537));
-        waitUntil(() -> model.getNotes().getValue().size() == 2
+        waitUntil(() -> model.notes.getValue().size() == 2
                 && Integer.valueOf(2).equals(model.noteGroupList.getValue().get(0).latestNoteType));
 
         // Deleting it removes its file and the latest note falls back to the note before.
-        long photoId = model.getNotes().getValue().get(1).rowId;
+        long photoId = model.notes.getValue().get(1).rowId;
         run((s, c) -> DeleteNotesByIdListTaskKt.deleteNotesByIdListTask(Arrays.asList(photoId), model, first.rowId, c));
         waitUntil(() -> !photo.exists() && Integer.valueOf(1).equals(model.noteGroupList.getValue().get(0).latestNoteType));
 
@@ -160,7 +160,7 @@ public class DatabaseTest {
         CoroutineBuilders.launch(scope, null, new UnSelectNotesTask(model, null), 3);
         waitUntil(() -> count("SELECT COUNT(*) FROM notes WHERE selected = 1") == 0);
         run((s, c) -> SearchNotesTaskKt.searchNotesTask(model, "", c));
-        assertEquals(3, model.getNoteGroups().getValue().size());
+        assertEquals(3, model.noteGroups.getValue().size());
     }
 
     private AppDb db() {

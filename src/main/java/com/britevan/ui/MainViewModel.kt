@@ -20,16 +20,16 @@ class MainViewModel(application: Application, val repository: NoteRepository, va
 
     @JvmField var groupNavigationFlag = SingleLiveEvent<Boolean>()
 
-    val notes = MutableLiveData<List<Note>>()
+    @JvmField val notes = MutableLiveData<List<Note>>()
 
-    val noteGroups = MutableLiveData<List<NoteDao.NoteSearchResult>>()
+    @JvmField val noteGroups = MutableLiveData<List<NoteDao.NoteSearchResult>>()
 
     // Currently selected note group.
     @JvmField val selectedGroup = SingleLiveEvent<NoteGroup>()
 
-    val isSaving = SingleLiveEvent<Boolean>()
+    @JvmField val isSaving = SingleLiveEvent<Boolean>()
 
-    val isDeleting = SingleLiveEvent<Boolean>()
+    @JvmField val isDeleting = SingleLiveEvent<Boolean>()
 
     @JvmField val noteGroupList = MutableLiveData<List<NoteGroup>>()
 
