@@ -271,7 +271,7 @@ public final class AddEditGroupFragment extends AppFragment {
      * even navigation, when no group is selected.
      */
     public final void saveGroup(String groupTitle) {
-        NoteGroup noteGroup = getMainViewModel().selectedGroup.getValue();
+        NoteGroup noteGroup = getMainViewModel().selectedGroup.d();
         if (noteGroup != null) {
             MainViewModel model = getMainViewModel();
             c0_2.f(c.c_2.e(model), null,
