@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.hardware.biometrics.BiometricManager;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,7 +23,6 @@ import androidx.fragment.app.Fragment;
 
 import com.britevan.MainActivity;
 import com.britevan.R;
-import com.britevan.ui.bottomsheet.HomeMenuBottomSheet;
 import com.google.android.material.slider.Slider;
 
 import java.io.File;
@@ -32,13 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.inject.AppComponent;
 import app.inject.HiltApplicationBase;
-import app.ui.BiometricAuthenticator;
 
 /** The Home menu sheet and what it opens, driven from Home's menu button. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +88,7 @@ public class MenuTest {
     public void themeIsStoredAndApplied() {
         int[][] choices = {{R.id.radioDark, 2}, {R.id.radioLight, 1}, {R.id.radioSystem, -1}};
         for (int[] choice : choices) {
+            activity = null; // the theme recreates the activity: start again
             openMenu().findViewById(choice[0]).performClick();
             idle();
             assertEquals(choice[1], prefs.getInt("APP_THEME", 0));
@@ -97,30 +99,42 @@ public class MenuTest {
     @Test
     public void notesLockGoesThroughTheAuthenticator() {
         Dialog menu = openMenu();
-        // No biometrics on this device: the switch goes back and the flag stays off.
-        menu.findViewById(R.id.swNotesLock).performClick();
+        Checkable lock = menu.findViewById(R.id.swNotesLock);
+        lock.toggle(); // on: the prompt confirms
+        idle();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        idle();
+        assertTrue(prefs.getBoolean("BIOMETRIC_AUTH", false) && lock.isChecked());
+        assertEquals(context.getString(R.string.safety_on_restart_the_app), ShadowToast.getTextOfLatestToast());
+        lock.toggle(); // off: a failed try keeps it on, an error too, then a success turns it off
+        idle();
+        ShadowBiometricPrompt.failCurrentSessionOnce();
+        idle();
+        assertEquals(context.getString(R.string.authentication_failed_retry), ShadowToast.getTextOfLatestToast());
+        assertTrue(lock.isChecked());
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(7, "too many");
+        idle();
+        assertEquals(context.getString(R.string.fingerprint_error_lockout), ShadowToast.getTextOfLatestToast());
+        assertTrue(prefs.getBoolean("BIOMETRIC_AUTH", false) && lock.isChecked());
+        lock.toggle();
+        idle();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        idle();
+        assertFalse(prefs.getBoolean("BIOMETRIC_AUTH", true) || lock.isChecked());
+        assertEquals(context.getString(R.string.notes_lock_off), ShadowToast.getTextOfLatestToast());
+        // No biometrics on the device: nothing is asked and the switch stays off.
+        shadowOf(context.getSystemService(BiometricManager.class)).setCanAuthenticate(false);
+        lock.toggle();
         idle();
         assertEquals(context.getString(R.string.biometrics_not_available), ShadowToast.getTextOfLatestToast());
-        assertFalse(((android.widget.Checkable) menu.findViewById(R.id.swNotesLock)).isChecked());
-        // The authenticator's other answers, as it gives them to the sheet.
-        HomeMenuBottomSheet sheet = (HomeMenuBottomSheet) top();
-        sheet.onAuthenticationSucceeded();
-        assertTrue(prefs.getBoolean("BIOMETRIC_AUTH", false));
-        assertEquals(context.getString(R.string.safety_on_restart_the_app), ShadowToast.getTextOfLatestToast());
-        sheet.onAuthenticationResult(BiometricAuthenticator.BiometricResult.Failed.INSTANCE);
-        assertEquals(context.getString(R.string.authentication_failed_retry), ShadowToast.getTextOfLatestToast());
-        assertTrue(((android.widget.Checkable) menu.findViewById(R.id.swNotesLock)).isChecked());
-        sheet.onAuthenticationSucceeded();
-        assertFalse(prefs.getBoolean("BIOMETRIC_AUTH", true));
-        assertEquals(context.getString(R.string.notes_lock_off), ShadowToast.getTextOfLatestToast());
-        sheet.onAuthenticationResult(new BiometricAuthenticator.BiometricResult.Error(7, "locked"));
-        assertEquals("locked", ShadowToast.getTextOfLatestToast());
+        assertFalse(prefs.getBoolean("BIOMETRIC_AUTH", true) || lock.isChecked());
     }
 
     @Test
     public void textSizeIsSaved() {
+        Dialog menu = openMenu();
         for (float size : new float[] {20f, 14f}) {
-            openMenu().findViewById(R.id.tvTextSize).performClick();
+            menu.findViewById(R.id.tvTextSize).performClick();
             idle();
             Dialog sheet = ShadowDialog.getLatestDialog();
             Slider slider = sheet.findViewById(R.id.slider);
@@ -141,7 +155,8 @@ public class MenuTest {
 
     @Test
     public void shareSheetSharesTheAppLinkOrCloses() {
-        openMenu().findViewById(R.id.tvShare).performClick();
+        Dialog menu = openMenu();
+        menu.findViewById(R.id.tvShare).performClick();
         idle();
         assertTrue(prefs.getBoolean("SHARE_ACTION_TAKEN", false));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnShareNow).performClick();
@@ -151,7 +166,7 @@ public class MenuTest {
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("https://play.google.com/store/apps/details?id="));
         for (int id : new int[] {R.id.btnNoThanks, R.id.ivClose}) {
-            openMenu().findViewById(R.id.tvShare).performClick();
+            menu.findViewById(R.id.tvShare).performClick();
             idle();
             Dialog share = ShadowDialog.getLatestDialog();
             share.findViewById(id).performClick();
