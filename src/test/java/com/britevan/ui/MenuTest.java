@@ -33,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -123,7 +125,8 @@ public class MenuTest {
         assertFalse(prefs.getBoolean("BIOMETRIC_AUTH", true) || lock.isChecked());
         assertEquals(context.getString(R.string.notes_lock_off), ShadowToast.getTextOfLatestToast());
         // No biometrics on the device: nothing is asked and the switch stays off.
-        shadowOf(context.getSystemService(BiometricManager.class)).setCanAuthenticate(false);
+        ((ShadowBiometricManager) Shadow.extract(context.getSystemService(BiometricManager.class)))
+                .setCanAuthenticate(false);
         lock.toggle();
         idle();
         assertEquals(context.getString(R.string.biometrics_not_available), ShadowToast.getTextOfLatestToast());
