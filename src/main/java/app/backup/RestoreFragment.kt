@@ -1,7 +1,6 @@
 package app.backup
 
-import android.content.ContentValues
-import android.database.DatabaseUtils
+import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Bundle
@@ -137,10 +136,21 @@ class RestoreFragment : RestoreFragmentBase() {
       for (table in arrayOf("notes", "notegroups")) {
         db.delete(table, null, null)
         backupDb.rawQuery("SELECT * FROM $table", null).use { cursor ->
+          val insert =
+            "INSERT INTO $table (${cursor.columnNames.joinToString { "`$it`" }})" +
+              " VALUES (${cursor.columnNames.joinToString { "?" }})"
           while (cursor.moveToNext()) {
-            val values = ContentValues()
-            DatabaseUtils.cursorRowToContentValues(cursor, values)
-            db.insert(table, SQLiteDatabase.CONFLICT_REPLACE, values)
+            db.execSQL(
+              insert,
+              Array(cursor.columnCount) { i ->
+                when (cursor.getType(i)) {
+                  Cursor.FIELD_TYPE_NULL -> null
+                  Cursor.FIELD_TYPE_INTEGER -> cursor.getLong(i)
+                  Cursor.FIELD_TYPE_FLOAT -> cursor.getDouble(i)
+                  else -> cursor.getString(i)
+                }
+              }
+            )
           }
         }
       }

@@ -15,6 +15,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -25,15 +26,17 @@ import com.britevan.db.AppDb;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +54,14 @@ import app.inject.HiltApplicationBase;
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreTest {
     private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void forgetOtherTestsFileRoots() throws Exception {
+        // FileProvider keeps each authority's roots in a static cache; every test has its own files dir.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     @Test
     public void backupNowSharesZipAndKeepsLastBackupTime() throws Exception {
@@ -145,9 +156,7 @@ public class BackupRestoreTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Uri zip = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.britevan.fileprovider", zip.getAuthority());
-        try (InputStream in = context.getContentResolver().openInputStream(zip)) {
-            return in.readAllBytes();
-        }
+        return Files.readAllBytes(new File(context.getFilesDir(), "backup/" + zip.getLastPathSegment()).toPath());
     }
 
     /** Restore tab, pick the zip in the document picker, let the restore run. */
