@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
+import app.inject.BackupFragmentBase
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.viewbinding.ViewBindings
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.databinding.BackupBinding
 import app.ui.AppPreferences
 import app.ui.ClickHandler
@@ -42,7 +42,7 @@ import java.util.zip.ZipOutputStream
  * and hands the zip to a share sheet.
  */
 @AndroidEntryPoint
-class BackupFragment : Fragment() {
+class BackupFragment : BackupFragmentBase() {
 
   companion object {
     private const val INITIAL_STATE = 0

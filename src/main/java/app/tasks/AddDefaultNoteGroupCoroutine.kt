@@ -8,14 +8,14 @@ import com.britevan.ui.MainViewModel
 suspend fun addDefaultNoteGroupCoroutine(model: MainViewModel, selected: Boolean) {
     with (model) {
         val group = NoteGroup(
-            title = "Note - " + AppUtils.formatDate(System.currentTimeMillis(), "MMM d"),
+            "", "Note - " + AppUtils.formatDate(System.currentTimeMillis(), "MMM d"), null, null, 0L, 2045
         )
         val rowId = repository.insertNoteGroup(group)
 
         // The group is read back by its inserted row id; if that lookup returns null, nothing is
         // selected or tracked.
         repository.getNoteGroup(rowId)?.let {
-            isLoading.value = selected
+            groupNavigationFlag.value = selected
             selectedGroup.value = it
             analytics.track("note_group_added", BundleFactory.bundleOf(
                 "GROUP_ID" to it.rowId

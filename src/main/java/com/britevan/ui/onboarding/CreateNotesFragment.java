@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.s0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import analytics.AnalyticsTracker;
 
@@ -38,9 +38,9 @@ import xa.r_2;
  */
 public final class CreateNotesFragment extends BaseCreateNotesFragment {
     public AnalyticsTracker analytics;
-    public AppPreferences preferences;
+    public AppPreferences prefs;
     public OnboardingBinding binding;
-    public final h0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * All three producers receive the same lazyOwner, so store, extras and factory are resolved
@@ -48,8 +48,8 @@ public final class CreateNotesFragment extends BaseCreateNotesFragment {
      */
     public CreateNotesFragment() {
         CreateNotesFragment$FragmentProducer fragmentProducer = new CreateNotesFragment$FragmentProducer(this);
-        ma.c_2 lazyOwner = b8.a_2.d(new CreateNotesFragment$OwnerProducer(fragmentProducer));
-        viewModel = (h0_2) s0_2.c(this, r_2.a(MainViewModel.class), new CreateNotesFragment$StoreProducer(lazyOwner),
+        kotlin.Lazy lazyOwner = kotlin.LazyKt.lazy(new CreateNotesFragment$OwnerProducer(fragmentProducer));
+        viewModel = (ViewModelLazy) s0_2.c(this, r_2.a(MainViewModel.class), new CreateNotesFragment$StoreProducer(lazyOwner),
                 new CreateNotesFragment$ExtrasProducer(lazyOwner), new CreateNotesFragment$FactoryProducer(this, lazyOwner));
     }
 
@@ -114,7 +114,7 @@ public final class CreateNotesFragment extends BaseCreateNotesFragment {
 
     @Override
     public final void Z(View view) {
-        ((MainViewModel) viewModel.getValue()).notesCreated.e(C(), new FragmentObserver(this, 14));
+        ((MainViewModel) viewModel.getValue()).notesCreated.observe(getViewLifecycleOwner(), new FragmentObserver(this, 14));
         OnboardingBinding binding = this.binding;
         binding.btnLetsGo.setOnClickListener(new FragmentClickListener(this, 5));
         MainViewModel value = (MainViewModel) viewModel.getValue();
