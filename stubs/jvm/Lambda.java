@@ -1,8 +1,0 @@
-package jvm;
-
-/** Shim: kotlin.jvm.internal.Lambda. */
-public abstract class Lambda extends kotlin.jvm.internal.Lambda<Object> {
-    public Lambda(int arity) {
-        super(arity);
-    }
-}
