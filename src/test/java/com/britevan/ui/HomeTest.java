@@ -98,9 +98,9 @@ public class HomeTest {
     public void deleteOptionDeletesGroupWithItsNotes() throws Exception {
         start();
         new SwipeDeleteAction(home()).invoke(1);
-        waitUntil(() -> texts(list()).size() == 2, 5);
+        waitUntil(() -> count("SELECT COUNT(*) FROM notes WHERE group_id = 1") == 0, 5);
         assertEquals(0, count("SELECT COUNT(*) FROM notegroups WHERE id = 1"));
-        assertEquals(0, count("SELECT COUNT(*) FROM notes WHERE group_id = 1"));
+        assertEquals(List.of("Trips", "beach"), texts(list()));
     }
 
     @Test
@@ -249,9 +249,9 @@ public class HomeTest {
         waitUntil(() -> current() instanceof AddEditGroupFragment
                 && ((AddEditGroupFragment) current()).getMainViewModel().selectedGroup.d() != null, 5);
         activity.findViewById(R.id.ivDeleteGroup).performClick();
-        waitUntil(() -> count("SELECT COUNT(*) FROM notegroups") == 1, 5);
+        waitUntil(() -> activity.navController.getCurrentDestination().getId() == R.id.homeFragment, 5);
+        assertEquals(1, count("SELECT COUNT(*) FROM notegroups"));
         assertEquals(0, count("SELECT COUNT(*) FROM notes WHERE group_id = 1"));
-        assertDestination(R.id.homeFragment);
     }
 
     private void start() throws Exception {
