@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,7 @@ public class NotesTest {
 
     @Before
     public void seed() throws Exception {
+        SystemClock.setCurrentTimeMillis(now);
         image = file("images", "photo.jpg");
         audio = file("audio", "memo.m4a");
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("ONBOARDING_DONE", true).commit();
@@ -130,14 +132,14 @@ public class NotesTest {
         longPress("call Ann");
         waitUntil(() -> shown(R.id.editButton));
         activity.findViewById(R.id.editButton).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null
-                && "call Ann".equals(sheetText().getText().toString()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvClearAll).performClick();
+        waitUntil(() -> sheet() != null && "call Ann".equals(sheetText().getText().toString()));
+        sheet().findViewById(R.id.tvClearAll).performClick();
         assertEquals("", sheetText().getText().toString());
         sheetText().setText("call Ann at 5");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSaveNote).performClick();
+        android.app.Dialog sheet = sheet();
+        sheet.findViewById(R.id.tvSaveNote).performClick();
         waitUntil(() -> count("SELECT COUNT(*) FROM notegroups WHERE latest_note_text = 'call Ann at 5'") == 1);
-        waitUntil(() -> texts().contains("call Ann at 5") && !ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> texts().contains("call Ann at 5") && !sheet.isShowing());
         assertEquals(2, count("SELECT COUNT(*) FROM notes"));
     }
 
@@ -145,12 +147,12 @@ public class NotesTest {
     public void deleteRemovesNotesAndTheirFiles() {
         note(3, "n3", null, 2, image.getPath(), now - 3000);
         openGroup("Work");
-        longPress("buy milk");
+        longPress("call Ann");
         row(3).performLongClick();
         waitUntil(() -> count("SELECT COUNT(*) FROM notes WHERE selected = 1") == 2);
         activity.findViewById(R.id.deleteButton).performClick();
         waitUntil(() -> count("SELECT COUNT(*) FROM notes") == 1 && !image.exists());
-        waitUntil(() -> !texts().contains("buy milk") && texts().contains("call Ann"));
+        waitUntil(() -> !texts().contains("call Ann") && texts().contains("buy milk"));
     }
 
     @Test
@@ -193,9 +195,9 @@ public class NotesTest {
         List<String> texts = texts();
         assertTrue(texts.toString(), texts.contains("Example") && texts.contains("example.org") && texts.contains("A page"));
         row(3).findViewById(R.id.mapView).performClick();
-        Intent map = shadowOf(activity).getNextStartedActivity();
-        assertTrue(map.toString(), map.getDataString().startsWith("geo:59.9,10.7")
-                || map.getParcelableExtra(Intent.EXTRA_INTENT) != null);
+        // No maps app here, so the map link goes to the share sheet.
+        Intent map = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://maps.google.com/?q=59.9,10.7", map.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
@@ -248,8 +250,16 @@ public class NotesTest {
         throw new AssertionError("no row for note " + rowId);
     }
 
+    /** The edit sheet's dialog, once shown. */
+    static android.app.Dialog sheet() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.etEditNote) != null) return dialog;
+        }
+        return null;
+    }
+
     EditText sheetText() {
-        return ShadowDialog.getLatestDialog().findViewById(R.id.etEditNote);
+        return sheet().findViewById(R.id.etEditNote);
     }
 
     boolean shown(int id) {
