@@ -1,5 +1,7 @@
 package app.notes.sheets;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.britevan.MainActivity;
 import com.britevan.ui.bottomsheet.ProBottomSheet;
 import com.revenuecat.purchases.ListenerConversionsCommonKt;
@@ -25,7 +27,8 @@ public final class ContinueClickAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         MainActivity activity = (MainActivity) sheet.requireActivity();
-        sheet.dismiss();
+        // Closed through the back stack at once, so the pro sheet that a success opens stays open.
+        NavHostFragment.findNavController(sheet).popBackStack();
         ListenerConversionsCommonKt.getOfferingsWith(Purchases.Companion.getSharedInstance(),
                 new PurchaseErrorHandler(activity), new LifetimeOfferingHandler(activity));
         return Unit.INSTANCE;

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
@@ -48,7 +49,7 @@ import app.inject.HiltApplicationBase;
 public class MenuTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-    private MainActivity activity;
+    private ActivityController<MainActivity> controller;
 
     @Test
     public void nameAndPictureAreEditedInTheProfile() throws Exception {
@@ -58,20 +59,20 @@ public class MenuTest {
         for (String name : new String[] {"Bob", "Cy"}) {
             menu.findViewById(R.id.ivEditProfile).performClick();
             idle();
-            ((EditText) activity.findViewById(R.id.etName)).setText(name);
-            activity.findViewById(R.id.tvSave).performClick();
+            ((EditText) activity().findViewById(R.id.etName)).setText(name);
+            activity().findViewById(R.id.tvSave).performClick();
             idle();
             menu = openMenu();
             assertEquals(name, text(menu, R.id.tvName));
         }
         menu.findViewById(R.id.ivProfileImage).performClick();
         idle();
-        activity.findViewById(R.id.ivProfileImage).performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        activity().findViewById(R.id.ivProfileImage).performClick();
+        Intent picker = shadowOf(activity()).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         File picked = new File(context.getCacheDir(), "me.jpg");
         Files.write(picked.toPath(), new byte[] {1, 2, 3});
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(activity()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         idle();
         File stored = new File(prefs.getString("APP_USER_PIC", ""));
         assertTrue(stored.getPath(), stored.isFile() && stored.getParentFile().equals(context.getFilesDir()));
@@ -88,10 +89,11 @@ public class MenuTest {
 
     @Test
     public void themeIsStoredAndApplied() {
+        openMenu();
         int[][] choices = {{R.id.radioDark, 2}, {R.id.radioLight, 1}, {R.id.radioSystem, -1}};
         for (int[] choice : choices) {
-            activity = null; // the theme recreates the activity: start again
-            openMenu().findViewById(choice[0]).performClick();
+            // The activity is recreated in the new theme, the menu with it.
+            ShadowDialog.getLatestDialog().findViewById(choice[0]).performClick();
             idle();
             assertEquals(choice[1], prefs.getInt("APP_THEME", 0));
             assertEquals(choice[1], AppCompatDelegate.getDefaultNightMode());
@@ -104,6 +106,9 @@ public class MenuTest {
         Checkable lock = menu.findViewById(R.id.swNotesLock);
         lock.toggle(); // on: the prompt confirms
         idle();
+        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " prompt=" + ShadowBiometricPrompt.getCurrentPrompt() + " checked=" + lock.isChecked());
+        for (int i = 0; i < 20 && ShadowBiometricPrompt.getCurrentPrompt() == null; i++) idle();
+        System.out.println("DBG2 prompt=" + ShadowBiometricPrompt.getCurrentPrompt() + " frags=" + activity().getSupportFragmentManager().getFragments());
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         idle();
         assertTrue(prefs.getBoolean("BIOMETRIC_AUTH", false) && lock.isChecked());
@@ -164,7 +169,7 @@ public class MenuTest {
         assertTrue(prefs.getBoolean("SHARE_ACTION_TAKEN", false));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnShareNow).performClick();
         idle();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent chooser = shadowOf(activity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("https://play.google.com/store/apps/details?id="));
@@ -182,18 +187,18 @@ public class MenuTest {
     public void feedbackContactAndSocialLinks() {
         Dialog menu = openMenu();
         menu.findViewById(R.id.tvFeedback).performClick();
-        Intent feedback = shadowOf(activity).getNextStartedActivity();
+        Intent feedback = shadowOf(activity()).getNextStartedActivity();
         assertEquals("mailto:contact@example.com", feedback.getDataString());
         assertEquals(context.getString(R.string.feedback_subject), feedback.getStringExtra(Intent.EXTRA_SUBJECT));
         menu.findViewById(R.id.ivEmail).performClick();
-        assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(activity()).getNextStartedActivity().getAction());
         menu.findViewById(R.id.tvContact).performLongClick();
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("contact@example.com", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         menu.findViewById(R.id.ivInstagram).performClick();
-        assertEquals("https://www.instagram.com/", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("https://www.instagram.com/", shadowOf(activity()).getNextStartedActivity().getDataString());
         menu.findViewById(R.id.ivTwitter).performClick();
-        assertEquals("https://twitter.com/", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("https://twitter.com/", shadowOf(activity()).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -204,18 +209,22 @@ public class MenuTest {
     }
 
     private Dialog openMenu() {
-        if (activity == null) {
+        if (controller == null) {
             prefs.edit().putBoolean("ONBOARDING_DONE", true).commit();
-            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
         }
         idle();
-        activity.findViewById(R.id.tvMenu).performClick();
+        activity().findViewById(R.id.tvMenu).performClick();
         idle();
         return ShadowDialog.getLatestDialog();
     }
 
+    private MainActivity activity() {
+        return controller.get();
+    }
+
     private Fragment top() {
-        java.util.List<Fragment> shown = activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+        java.util.List<Fragment> shown = activity().getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getFragments();
         return shown.get(shown.size() - 1);
     }
