@@ -13,12 +13,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.preference.PreferenceManager;
-import android.hardware.biometrics.BiometricManager;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.britevan.MainActivity;
@@ -34,9 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBiometricManager;
-import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -93,7 +92,7 @@ public class MenuTest {
         int[][] choices = {{R.id.radioDark, 2}, {R.id.radioLight, 1}, {R.id.radioSystem, -1}};
         for (int[] choice : choices) {
             // The activity is recreated in the new theme, the menu with it.
-            ShadowDialog.getLatestDialog().findViewById(choice[0]).performClick();
+            ((DialogFragment) top()).requireDialog().findViewById(choice[0]).performClick();
             idle();
             assertEquals(choice[1], prefs.getInt("APP_THEME", 0));
             assertEquals(choice[1], AppCompatDelegate.getDefaultNightMode());
@@ -102,40 +101,32 @@ public class MenuTest {
 
     @Test
     public void notesLockGoesThroughTheAuthenticator() {
+        BiometricManager.status = BiometricManager.BIOMETRIC_SUCCESS;
         Dialog menu = openMenu();
         Checkable lock = menu.findViewById(R.id.swNotesLock);
         lock.toggle(); // on: the prompt confirms
-        idle();
-        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " prompt=" + ShadowBiometricPrompt.getCurrentPrompt() + " checked=" + lock.isChecked());
-        for (int i = 0; i < 20 && ShadowBiometricPrompt.getCurrentPrompt() == null; i++) idle();
-        System.out.println("DBG2 prompt=" + ShadowBiometricPrompt.getCurrentPrompt() + " frags=" + activity().getSupportFragmentManager().getFragments());
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-        idle();
+        BiometricPrompt.shown.callback.onAuthenticationSucceeded(new BiometricPrompt.AuthenticationResult());
         assertTrue(prefs.getBoolean("BIOMETRIC_AUTH", false) && lock.isChecked());
         assertEquals(context.getString(R.string.safety_on_restart_the_app), ShadowToast.getTextOfLatestToast());
-        lock.toggle(); // off: a failed try keeps it on, an error too, then a success turns it off
-        idle();
-        ShadowBiometricPrompt.failCurrentSessionOnce();
-        idle();
+        lock.toggle(); // off: a failed try and an error keep it on, then a success turns it off
+        BiometricPrompt.shown.callback.onAuthenticationFailed();
         assertEquals(context.getString(R.string.authentication_failed_retry), ShadowToast.getTextOfLatestToast());
         assertTrue(lock.isChecked());
-        ShadowBiometricPrompt.authenticateCurrentSessionWithError(7, "too many");
-        idle();
+        BiometricPrompt.shown.callback.onAuthenticationError(7, "too many");
         assertEquals(context.getString(R.string.fingerprint_error_lockout), ShadowToast.getTextOfLatestToast());
         assertTrue(prefs.getBoolean("BIOMETRIC_AUTH", false) && lock.isChecked());
         lock.toggle();
-        idle();
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-        idle();
+        BiometricPrompt.shown.callback.onAuthenticationSucceeded(new BiometricPrompt.AuthenticationResult());
         assertFalse(prefs.getBoolean("BIOMETRIC_AUTH", true) || lock.isChecked());
         assertEquals(context.getString(R.string.notes_lock_off), ShadowToast.getTextOfLatestToast());
         // No biometrics on the device: nothing is asked and the switch stays off.
-        ((ShadowBiometricManager) Shadow.extract(context.getSystemService(BiometricManager.class)))
-                .setCanAuthenticate(false);
+        BiometricManager.status = BiometricPrompt.ERROR_NO_BIOMETRICS;
+        BiometricPrompt.shown = null;
         lock.toggle();
-        idle();
         assertEquals(context.getString(R.string.biometrics_not_available), ShadowToast.getTextOfLatestToast());
         assertFalse(prefs.getBoolean("BIOMETRIC_AUTH", true) || lock.isChecked());
+        assertEquals(null, BiometricPrompt.shown);
+        BiometricManager.status = BiometricManager.BIOMETRIC_SUCCESS;
     }
 
     @Test
