@@ -30,6 +30,7 @@ import com.google.android.material.slider.Slider;
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -197,6 +198,12 @@ public class MenuTest {
         openMenu().findViewById(R.id.flGetPro).performClick();
         idle();
         assertEquals("ProBottomSheet", top().getClass().getSimpleName());
+    }
+
+    /** A theme change recreates every live activity: none is left behind. */
+    @After
+    public void finish() {
+        if (controller != null) controller.pause().stop().destroy();
     }
 
     private Dialog openMenu() {

@@ -22,11 +22,13 @@ import com.revenuecat.purchases.PurchasesError;
 
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ProTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Test
@@ -114,9 +117,16 @@ public class ProTest {
         return new CustomerInfo(Collections.singletonMap("nts_entitlement_lifetime_1", new EntitlementInfo(true)));
     }
 
+    /** A theme change recreates every live activity: none is left behind. */
+    @After
+    public void finish() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
     private void start() {
         prefs.edit().putBoolean("ONBOARDING_DONE", true).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
     }
 
