@@ -78,7 +78,6 @@ class RestoreFragment : RestoreFragmentBase() {
     analytics.logEvent("backup_restore_start", null)
     binding!!.run {
       btnRestoreNow.isGone = true
-      doneView.isGone = true
       progressView.isVisible = true
     }
     val appDb =
