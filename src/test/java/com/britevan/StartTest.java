@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.hardware.biometrics.BiometricManager;
 import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -28,6 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The start as a user meets it: Robolectric launches App and MainActivity. */
@@ -50,8 +53,6 @@ public class StartTest {
         // Ends the activity first, so the theme reset below does not restart it.
         controller.pause().stop().destroy();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-        BiometricPrompt.shown = null;
-        BiometricManager.status = BiometricManager.BIOMETRIC_SUCCESS;
     }
 
     @Test
@@ -85,10 +86,11 @@ public class StartTest {
         prefs().edit().putBoolean("ONBOARDING_DONE", true).putBoolean("BIOMETRIC_AUTH", true).commit();
         MainActivity activity = start();
         View screens = activity.findViewById(R.id.nav_host_fragment);
-        assertNotNull(BiometricPrompt.shown);
+        assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
         assertEquals(View.INVISIBLE, screens.getVisibility());
 
-        BiometricPrompt.shown.callback.onAuthenticationSucceeded(new BiometricPrompt.AuthenticationResult());
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, screens.getVisibility());
     }
 
@@ -96,7 +98,8 @@ public class StartTest {
     public void cancelledLockClosesTheApp() {
         prefs().edit().putBoolean("BIOMETRIC_AUTH", true).commit();
         MainActivity activity = start();
-        BiometricPrompt.shown.callback.onAuthenticationError(BiometricPrompt.ERROR_USER_CANCELED, "cancelled");
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.ERROR_USER_CANCELED, "cancelled");
+        ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.nav_host_fragment).getVisibility());
     }
@@ -104,9 +107,9 @@ public class StartTest {
     @Test
     public void withoutBiometricsTheNotesShow() {
         prefs().edit().putBoolean("BIOMETRIC_AUTH", true).commit();
-        BiometricManager.status = BiometricPrompt.ERROR_NO_BIOMETRICS;
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
         MainActivity activity = start();
-        assertEquals(null, BiometricPrompt.shown);
+        assertEquals(null, ShadowBiometricPrompt.getCurrentPrompt());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nav_host_fragment).getVisibility());
     }
 

@@ -11,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.hardware.biometrics.BiometricManager;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.widget.Checkable;
@@ -18,8 +19,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.biometric.BiometricManager;
-import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -37,6 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -102,32 +104,33 @@ public class MenuTest {
 
     @Test
     public void notesLockGoesThroughTheAuthenticator() {
-        BiometricManager.status = BiometricManager.BIOMETRIC_SUCCESS;
         Dialog menu = openMenu();
         Checkable lock = menu.findViewById(R.id.swNotesLock);
         lock.toggle(); // on: the prompt confirms
-        BiometricPrompt.shown.callback.onAuthenticationSucceeded(new BiometricPrompt.AuthenticationResult());
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        idle();
         assertTrue(prefs.getBoolean("BIOMETRIC_AUTH", false) && lock.isChecked());
         assertEquals(context.getString(R.string.safety_on_restart_the_app), ShadowToast.getTextOfLatestToast());
         lock.toggle(); // off: a failed try and an error keep it on, then a success turns it off
-        BiometricPrompt.shown.callback.onAuthenticationFailed();
+        ShadowBiometricPrompt.failCurrentSessionOnce();
+        idle();
         assertEquals(context.getString(R.string.authentication_failed_retry), ShadowToast.getTextOfLatestToast());
         assertTrue(lock.isChecked());
-        BiometricPrompt.shown.callback.onAuthenticationError(7, "too many");
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(7, "too many");
+        idle();
         assertEquals(context.getString(R.string.fingerprint_error_lockout), ShadowToast.getTextOfLatestToast());
         assertTrue(prefs.getBoolean("BIOMETRIC_AUTH", false) && lock.isChecked());
         lock.toggle();
-        BiometricPrompt.shown.callback.onAuthenticationSucceeded(new BiometricPrompt.AuthenticationResult());
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        idle();
         assertFalse(prefs.getBoolean("BIOMETRIC_AUTH", true) || lock.isChecked());
         assertEquals(context.getString(R.string.notes_lock_off), ShadowToast.getTextOfLatestToast());
         // No biometrics on the device: nothing is asked and the switch stays off.
-        BiometricManager.status = BiometricPrompt.ERROR_NO_BIOMETRICS;
-        BiometricPrompt.shown = null;
+        ((ShadowBiometricManager) Shadow.extract(context.getSystemService(BiometricManager.class))).setCanAuthenticate(false);
         lock.toggle();
         assertEquals(context.getString(R.string.biometrics_not_available), ShadowToast.getTextOfLatestToast());
         assertFalse(prefs.getBoolean("BIOMETRIC_AUTH", true) || lock.isChecked());
-        assertEquals(null, BiometricPrompt.shown);
-        BiometricManager.status = BiometricManager.BIOMETRIC_SUCCESS;
+        assertEquals(null, ShadowBiometricPrompt.getCurrentPrompt());
     }
 
     @Test
