@@ -30,9 +30,9 @@ suspend fun NoteListAdapter.headerListCoroutine(items: List<Note>){
 
         searchQuery?.let { noteUuid ->
             if (noteUuid.isNotBlank() && note.uuid == noteUuid) {
-                // Index within items, not headerItemList; a later matching note overwrites an
-                // earlier one.
-                scrollPosition = items.indexOf(note)
+                // Index within headerItemList (the note's own row, headers counted); a later
+                // matching note overwrites an earlier one.
+                scrollPosition = headerItemList.lastIndex
             }
         }
     }

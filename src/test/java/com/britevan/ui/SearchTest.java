@@ -70,7 +70,8 @@ public class SearchTest {
         waitUntil(() -> activity.findViewById(R.id.rvNotes) != null && find(activity.findViewById(R.id.rvNotes), "buy oat milk") != null);
         RecyclerView notes = activity.findViewById(R.id.rvNotes);
         assertTrue(notes.findContainingItemView(find(notes, "buy oat milk")).isShown());
-        assertEquals(0, ((LinearLayoutManager) notes.getLayoutManager()).findFirstVisibleItemPosition());
+        // Row 0 is the day header; the found note is row 1.
+        assertEquals(1, ((LinearLayoutManager) notes.getLayoutManager()).findFirstVisibleItemPosition());
         assertEquals("Work", ((TextView) activity.findViewById(R.id.tvGroupTitle)).getText().toString());
 
         activity.findViewById(R.id.ivBack).performClick();
