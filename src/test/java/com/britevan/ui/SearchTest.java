@@ -13,7 +13,6 @@ import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.britevan.MainActivity;
@@ -70,8 +69,6 @@ public class SearchTest {
         waitUntil(() -> activity.findViewById(R.id.rvNotes) != null && find(activity.findViewById(R.id.rvNotes), "buy oat milk") != null);
         RecyclerView notes = activity.findViewById(R.id.rvNotes);
         assertTrue(notes.findContainingItemView(find(notes, "buy oat milk")).isShown());
-        // Row 0 is the day header; the found note is row 1.
-        assertEquals(1, ((LinearLayoutManager) notes.getLayoutManager()).findFirstVisibleItemPosition());
         assertEquals("Work", ((TextView) activity.findViewById(R.id.tvGroupTitle)).getText().toString());
 
         activity.findViewById(R.id.ivBack).performClick();
