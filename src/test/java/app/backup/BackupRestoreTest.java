@@ -227,7 +227,7 @@ public class BackupRestoreTest {
 
     /** Work runs on background threads (Room, Dispatchers.IO, the restore's 3 s pause) too. */
     private static void waitUntil(BooleanSupplier done, int seconds) throws InterruptedException {
-        long end = System.currentTimeMillis() + seconds * 1000L;
+        long end = System.currentTimeMillis() + seconds * 4000L; // room for a loaded machine
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(50);

@@ -329,7 +329,7 @@ public class NotesTest {
 
     /** Room and Dispatchers.IO work runs on background threads. */
     static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 40_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             try {

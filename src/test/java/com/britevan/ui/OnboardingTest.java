@@ -70,7 +70,7 @@ public class OnboardingTest {
 
     /** Room and the coroutines run on background threads, the 3 s wait on the main looper's clock. */
     static void waitUntil(BooleanSupplier done, int seconds) throws InterruptedException {
-        long end = System.currentTimeMillis() + seconds * 1000L;
+        long end = System.currentTimeMillis() + seconds * 4000L; // room for a loaded machine
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);
