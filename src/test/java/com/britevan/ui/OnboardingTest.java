@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Onboarding from a fresh install: start new, and the restore link. */
+/** Onboarding from a fresh install: start new (the restore link: BackupRestoreTest). */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 
@@ -43,16 +43,6 @@ public class OnboardingTest {
                 "Keep a list of things to do", "Links", "Save links to read later"),
                 texts(activity.findViewById(R.id.rvNoteGroups)));
         assertEquals(R.id.homeFragment, activity.navController.getCurrentDestination().getId());
-    }
-
-    @Test
-    public void restoreLinkOpensRestoreScreen() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        activity.findViewById(R.id.tvRestoreFromBackup).performClick();
-        idle();
-        assertEquals(R.id.backupRestoreFragment, activity.navController.getCurrentDestination().getId());
-        assertEquals(1, activity.navController.getCurrentBackStackEntry().getArguments().getInt("tabIndex"));
     }
 
     static List<String> texts(View view) {
