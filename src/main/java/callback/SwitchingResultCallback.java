@@ -34,8 +34,7 @@ public final class SwitchingResultCallback implements ActivityResultCallback<Uri
         Bitmap bitmap = null;
         try (InputStream in = fragment.requireContext().getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(fragment.createImageFile())) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            kotlin.io.ByteStreamsKt.copyTo(in, out, 8192);
             bitmap = BitmapFactory.decodeFile(fragment.photoPath);
         } catch (IOException | NullPointerException ignored) {
         }

@@ -12,8 +12,9 @@ import com.britevan.R;
 import com.britevan.ui.fragment.AddEditGroupFragment;
 
 /**
- * The camera's result (kind 10): on RESULT_OK the photo written to photoPath is shown; a file that
- * cannot be decoded shows a retry message and sets no image.
+ * The camera's result (kind 10): on RESULT_OK the photo written to photoPath is shown, turned
+ * upright by its EXIF orientation; a file that cannot be decoded shows a retry message and sets no
+ * image.
  */
 public final class CallbackAdapter implements ActivityResultCallback<ActivityResult> {
     public final AddEditGroupFragment fragment;
@@ -33,6 +34,7 @@ public final class CallbackAdapter implements ActivityResultCallback<ActivityRes
                     Toast.LENGTH_SHORT).show();
             return;
         }
-        fragment.showImage(bitmap);
+        Bitmap adjusted = a6.a_2.q.h(fragment.requireContext(), bitmap, fragment.photoPath);
+        fragment.showImage(adjusted != null ? adjusted : bitmap);
     }
 }

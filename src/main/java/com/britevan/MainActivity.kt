@@ -60,12 +60,15 @@ class MainActivity : HiltActivityBase(), BiometricAuthenticator.Callback {
         findViewById<View>(R.id.nav_host_fragment).visibility = View.VISIBLE
     }
 
-    /** Errors are shown; a cancelled prompt closes the app. Without biometrics the notes show. */
+    /**
+     * An error (a cancelled or closed prompt too) is shown and closes the app. Without biometrics
+     * the notes show.
+     */
     override fun onAuthenticationResult(result: BiometricAuthenticator.BiometricResult) {
         when (result) {
             is BiometricAuthenticator.BiometricResult.Error -> {
                 showToast(result.errorString)
-                if (result.errorCode == 10) finish()
+                finish()
             }
             is BiometricAuthenticator.BiometricResult.Failed ->
                 showToast(getString(R.string.authentication_failed_retry))

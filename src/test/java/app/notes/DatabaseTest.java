@@ -47,6 +47,7 @@ import support.Extensions;
 /** The database as the app opens it (AppComponent's provider), its DAOs, and the tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
+    private static final String IDENTITY = "b2675b11868de62d85a1198a4f0e74f9";
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
@@ -54,6 +55,7 @@ public class DatabaseTest {
         AppDb db = db();
         assertEquals(0, (int) run((s, c) -> db.noteDao().getNoteCount(c)));
         assertEquals(10, db.getOpenHelper().getWritableDatabase().getVersion());
+        assertEquals(1, count("SELECT COUNT(*) FROM room_master_table WHERE identity_hash = '" + IDENTITY + "'"));
     }
 
     @Test
@@ -79,6 +81,7 @@ public class DatabaseTest {
         assertEquals(group.uuid, note.groupUuid);
         assertFalse(group.pinned);
         assertNull(group.order);
+        assertEquals(1, count("SELECT COUNT(*) FROM room_master_table WHERE identity_hash = '" + IDENTITY + "'"));
     }
 
     @Test
@@ -117,7 +120,8 @@ public class DatabaseTest {
         List<NoteGroup> snapshot = run((s, c) -> groups.getNoteGroupsSnapshot(c));
         assertEquals("Jobs", snapshot.get(0).title);
         assertEquals(4L, (long) run((s, c) -> groups.getNextGroupId(c)));
-        run((s, c) -> groups.executeRawQuery(new SimpleSQLiteQuery("pragma wal_checkpoint(full)"), c));
+        // The checkpoint's first column is 0 when it was not blocked.
+        assertEquals(0, (int) run((s, c) -> groups.executeRawQuery(new SimpleSQLiteQuery("pragma wal_checkpoint(full)"), c)));
 
         run((s, c) -> notes.deleteNotes(Arrays.asList(read.rowId), c));
         assertEquals(1, (int) run((s, c) -> notes.getNoteCount(c)));

@@ -5,18 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.hardware.biometrics.BiometricManager;
 import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.biometric.BiometricPrompt;
-import androidx.sqlite.db.SupportSQLiteDatabase;
-
-import app.inject.AppComponent;
-
-import com.britevan.db.AppDb;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
@@ -32,6 +26,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The start as a user meets it: Robolectric launches App and MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +54,6 @@ public class StartTest {
     public void firstStartShowsOnboarding() {
         MainActivity activity = start();
         assertEquals(R.id.newUserFragment, activity.navController.getCurrentDestination().getId());
-        assertNotNull(activity.analytics);
         // The onboarding screen was injected and its enter event reached both trackers.
         assertTrue(FirebaseAnalytics.getInstance(activity).events.contains("new_user_screen_enter"));
         assertTrue(MixpanelAPI.getInstance(activity, "YOUR_MIXPANEL_TOKEN").events.contains("new_user_screen_enter"));
@@ -95,11 +89,12 @@ public class StartTest {
     }
 
     @Test
-    public void cancelledLockClosesTheApp() {
+    public void closedLockPromptClosesTheAppAfterItsMessage() {
         prefs().edit().putBoolean("BIOMETRIC_AUTH", true).commit();
         MainActivity activity = start();
-        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.ERROR_USER_CANCELED, "cancelled");
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.ERROR_NEGATIVE_BUTTON, "Close");
         ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.default_error_msg), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.nav_host_fragment).getVisibility());
     }
@@ -111,25 +106,5 @@ public class StartTest {
         MainActivity activity = start();
         assertEquals(null, ShadowBiometricPrompt.getCurrentPrompt());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nav_host_fragment).getVisibility());
-    }
-
-    @Test
-    public void groupsFromBeforeUuidsGetOne() throws Exception {
-        prefs().edit().putBoolean("ONBOARDING_DONE", true).commit();
-        AppDb db = ((AppComponent) ((App) RuntimeEnvironment.getApplication()).b()).databaseProvider.get();
-        SupportSQLiteDatabase sql = db.getOpenHelper().getWritableDatabase();
-        // A group as the uuid migration of the database leaves it: uuid ''.
-        sql.execSQL("INSERT INTO notegroups (title, pinned, createdAt, updatedAt) VALUES ('Old', 0, 1, 1)");
-        start();
-        String uuid = "";
-        for (int i = 0; i < 100 && uuid.isEmpty(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            try (Cursor cursor = sql.query("SELECT uuid FROM notegroups")) {
-                cursor.moveToFirst();
-                uuid = cursor.getString(0);
-            }
-        }
-        assertEquals(36, uuid.length());
     }
 }

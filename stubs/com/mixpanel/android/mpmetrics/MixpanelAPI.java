@@ -11,12 +11,13 @@ import java.util.Map;
 
 /**
  * Stand-in for Mixpanel's MixpanelAPI (no network here): one instance per token, records tracked
- * events in memory and sends nothing.
+ * events with their properties in memory and sends nothing.
  */
 public final class MixpanelAPI {
     private static final Map<String, MixpanelAPI> instances = new HashMap<>();
 
     public final List<String> events = new ArrayList<>();
+    public final List<JSONObject> properties = new ArrayList<>();
 
     public static synchronized MixpanelAPI getInstance(Context context, String token) {
         MixpanelAPI api = instances.get(token);
@@ -29,5 +30,6 @@ public final class MixpanelAPI {
 
     public void track(String eventName, JSONObject properties) {
         events.add(eventName);
+        this.properties.add(properties);
     }
 }

@@ -141,7 +141,7 @@ public final class AppDb_Impl extends AppDb {
         mDatabase = db;
         internalInitInvalidationTracker(db);
       }
-    }, "b2675b11868de62d85a1198a4f0e74f9");
+    }, "b2675b11868de62d85a1198a4f0e74f9", "b2675b11868de62d85a1198a4f0e74f9");
     final Context _context = config.context;
     final String _name = config.name;
     // A null context is rejected before the helper is built.

@@ -16,6 +16,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -38,10 +40,14 @@ import com.britevan.MainActivity;
 import com.britevan.R;
 import com.britevan.ui.fragment.AddEditGroupFragment;
 import com.britevan.ui.fragment.HomeFragment;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -196,6 +202,10 @@ public class HomeTest {
         waitUntil(() -> activity.navController.getCurrentDestination().getId() == R.id.notesFragment, 5);
         waitUntil(() -> count("SELECT COUNT(*) FROM notegroups WHERE id = 3 AND title = 'Recipes'") == 1, 5);
         assertEquals(3L, args().getLong("groupId"));
+        assertEquals("Recipes", args().getString("groupTitle"));
+        // The opened group's id reaches Mixpanel as a property of the event.
+        MixpanelAPI mixpanel = MixpanelAPI.getInstance(context, "YOUR_MIXPANEL_TOKEN");
+        assertEquals(3L, mixpanel.properties.get(mixpanel.events.lastIndexOf("group_opened")).get("GROUP_ID"));
     }
 
     @Test
@@ -235,11 +245,16 @@ public class HomeTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.britevan.fileprovider", output.getAuthority());
-        writeBytes(new File(screen.photoPath));
+        // A landscape photo that the camera stored turned (EXIF orientation 6) is shown upright.
+        ImageIO.write(new BufferedImage(80, 40, BufferedImage.TYPE_INT_RGB), "jpg", new File(screen.photoPath));
+        ExifInterface exif = new ExifInterface(screen.photoPath);
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
+        exif.saveAttributes();
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent());
         idle();
         assertTrue(new File(screen.photoPath).getName().startsWith("NTS_"));
-        assertTrue(((android.widget.ImageView) activity.findViewById(R.id.ivGroupImage)).getDrawable() != null);
+        Bitmap shown = shownBitmap();
+        assertEquals(List.of(40, 80), List.of(shown.getWidth(), shown.getHeight()));
     }
 
     @Test
@@ -265,6 +280,14 @@ public class HomeTest {
         waitUntil(() -> activity.findViewById(R.id.etGroupTitle) != null, 5);
         idle();
         return (AddEditGroupFragment) current();
+    }
+
+    /** The picture that the group image was given to show (the model of its Glide request). */
+    private Bitmap shownBitmap() throws Exception {
+        Object request = activity.findViewById(R.id.ivGroupImage).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return (Bitmap) model.get(request);
     }
 
     private void pickImageItem(int which) {

@@ -77,7 +77,8 @@ public class MenuTest {
         shadowOf(activity()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         idle();
         File stored = new File(prefs.getString("APP_USER_PIC", ""));
-        assertTrue(stored.getPath(), stored.isFile() && stored.getParentFile().equals(context.getFilesDir()));
+        assertTrue(stored.getPath(), stored.getParentFile().equals(context.getFilesDir()));
+        assertEquals("[1, 2, 3]", java.util.Arrays.toString(Files.readAllBytes(stored.toPath())));
     }
 
     @Test

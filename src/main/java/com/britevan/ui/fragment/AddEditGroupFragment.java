@@ -281,11 +281,10 @@ public final class AddEditGroupFragment extends AppFragment {
             if (getArgs().isEditing) {
                 androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp();
             } else {
-                // Only the screen arguments are forwarded, not the typed groupTitle; scrollToUUID
-                // is always null here.
+                // The saved title heads the notes screen; scrollToUUID is always null here.
                 long groupId = getArgs().groupId;
                 String groupUuid = getArgs().groupUuid;
-                String _groupTitle = getArgs().groupTitle;
+                String _groupTitle = groupTitle;
                 androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
                 Bundle bundle = new Bundle();
                 bundle.putLong("groupId", groupId);

@@ -2,7 +2,6 @@ package com.britevan.ui.fragment;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.FileUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,7 +104,7 @@ public final class ProfileFragment extends ProfileFragmentBase {
         File file = new File(requireContext().getFilesDir(), "NTS_profile_" + System.currentTimeMillis() + ".jpg");
         try (InputStream in = requireContext().getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
-            FileUtils.copy(in, out);
+            kotlin.io.ByteStreamsKt.copyTo(in, out, 8192);
         } catch (IOException e) {
             e.printStackTrace();
             return;

@@ -5,7 +5,10 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.britevan.ui.fragment.BackupRestoreFragment;
 
-/** Shim: an R8 lambda group, one Runnable for several posted actions; kind selects the action. */
+/**
+ * The app's posted actions, kept under the R8 lambda group's name that its callers use: one
+ * Runnable, kind selects the action.
+ */
 public final class i_2 implements Runnable {
     public final Object target;
     public final int kind;
