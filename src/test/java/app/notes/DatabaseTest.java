@@ -47,7 +47,6 @@ import support.Extensions;
 /** The database as the app opens it (AppComponent's provider), its DAOs, and the tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
-    private static final String IDENTITY = "b2675b11868de62d85a1198a4f0e74f9";
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
@@ -55,7 +54,6 @@ public class DatabaseTest {
         AppDb db = db();
         assertEquals(0, (int) run((s, c) -> db.noteDao().getNoteCount(c)));
         assertEquals(10, db.getOpenHelper().getWritableDatabase().getVersion());
-        assertEquals(1, count("SELECT COUNT(*) FROM room_master_table WHERE identity_hash = '" + IDENTITY + "'"));
     }
 
     @Test
@@ -81,7 +79,7 @@ public class DatabaseTest {
         assertEquals(group.uuid, note.groupUuid);
         assertFalse(group.pinned);
         assertNull(group.order);
-        assertEquals(1, count("SELECT COUNT(*) FROM room_master_table WHERE identity_hash = '" + IDENTITY + "'"));
+        assertEquals(1, count("SELECT COUNT(*) FROM room_master_table WHERE identity_hash = 'b2675b11868de62d85a1198a4f0e74f9'"));
     }
 
     @Test

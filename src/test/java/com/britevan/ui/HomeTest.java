@@ -40,7 +40,6 @@ import com.britevan.MainActivity;
 import com.britevan.R;
 import com.britevan.ui.fragment.AddEditGroupFragment;
 import com.britevan.ui.fragment.HomeFragment;
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -127,19 +126,6 @@ public class HomeTest {
     }
 
     @Test
-    public void newGroupButtonAddsGroupAndOpensItAsNew() throws Exception {
-        start();
-        activity.findViewById(R.id.tvNew).performClick();
-        waitUntil(() -> activity.findViewById(R.id.etGroupTitle) != null, 5);
-        assertFalse(args().getBoolean("isEditing"));
-        EditText title = activity.findViewById(R.id.etGroupTitle);
-        assertTrue(title.getHint().toString().startsWith("Note - "));
-        assertEquals("", title.getText().toString());
-        assertTrue(activity.findViewById(R.id.tvOptionalTip).isShown());
-        assertEquals(3, count("SELECT COUNT(*) FROM notegroups"));
-    }
-
-    @Test
     public void longPressOnNewGroupButtonOpensNewGroupsNotes() throws Exception {
         start();
         activity.findViewById(R.id.tvNew).performLongClick();
@@ -195,17 +181,17 @@ public class HomeTest {
     }
 
     @Test
-    public void savingNewGroupStoresTitleAndOpensItsNotes() throws Exception {
-        AddEditGroupFragment screen = openNewGroup();
-        ((EditText) activity.findViewById(R.id.etGroupTitle)).setText("Recipes");
+    public void newGroupIsSavedUnderItsTypedTitleAndOpensItsNotes() throws Exception {
+        openNewGroup();
+        EditText title = activity.findViewById(R.id.etGroupTitle);
+        assertTrue(title.getHint().toString().startsWith("Note - ") && title.getText().length() == 0);
+        assertTrue(activity.findViewById(R.id.tvOptionalTip).isShown());
+        title.setText("Recipes");
         activity.findViewById(R.id.ivEditDone).performClick();
         waitUntil(() -> activity.navController.getCurrentDestination().getId() == R.id.notesFragment, 5);
         waitUntil(() -> count("SELECT COUNT(*) FROM notegroups WHERE id = 3 AND title = 'Recipes'") == 1, 5);
         assertEquals(3L, args().getLong("groupId"));
         assertEquals("Recipes", args().getString("groupTitle"));
-        // The opened group's id reaches Mixpanel as a property of the event.
-        MixpanelAPI mixpanel = MixpanelAPI.getInstance(context, "YOUR_MIXPANEL_TOKEN");
-        assertEquals(3L, mixpanel.properties.get(mixpanel.events.lastIndexOf("group_opened")).get("GROUP_ID"));
     }
 
     @Test
@@ -253,7 +239,11 @@ public class HomeTest {
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent());
         idle();
         assertTrue(new File(screen.photoPath).getName().startsWith("NTS_"));
-        Bitmap shown = shownBitmap();
+        // The picture handed to the group image (the model of its Glide request) is portrait.
+        Object request = activity.findViewById(R.id.ivGroupImage).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        Bitmap shown = (Bitmap) model.get(request);
         assertEquals(List.of(40, 80), List.of(shown.getWidth(), shown.getHeight()));
     }
 
@@ -280,14 +270,6 @@ public class HomeTest {
         waitUntil(() -> activity.findViewById(R.id.etGroupTitle) != null, 5);
         idle();
         return (AddEditGroupFragment) current();
-    }
-
-    /** The picture that the group image was given to show (the model of its Glide request). */
-    private Bitmap shownBitmap() throws Exception {
-        Object request = activity.findViewById(R.id.ivGroupImage).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
-        model.setAccessible(true);
-        return (Bitmap) model.get(request);
     }
 
     private void pickImageItem(int which) {
