@@ -181,24 +181,27 @@ class BackupFragment : BackupFragmentBase() {
       audioDir.mkdir()
     }
 
-    val sourceImagesDir = File(requireActivity().filesDir, "images")
-    if (sourceImagesDir.exists()) {
-      sourceImagesDir.copyRecursively(imagesDir)
-    }
-
-    val sourceAudioDir = File(requireActivity().filesDir, "audio")
-    if (sourceAudioDir.exists()) {
-      sourceAudioDir.copyRecursively(audioDir)
-    }
-
-    // Tied to the fragment lifecycle, so leaving the screen cancels the database copy and zip.
+    // Tied to the fragment lifecycle, so leaving the screen cancels the backup. The copies and the
+    // zip run off the main thread; the share sheet and the done state are shown on it.
     lifecycleScope.launch {
+      withContext(Dispatchers.IO) {
+        val sourceImagesDir = File(requireActivity().filesDir, "images")
+        if (sourceImagesDir.exists()) {
+          sourceImagesDir.copyRecursively(imagesDir)
+        }
+
+        val sourceAudioDir = File(requireActivity().filesDir, "audio")
+        if (sourceAudioDir.exists()) {
+          sourceAudioDir.copyRecursively(audioDir)
+        }
+      }
+
       // Flush the WAL into the database file before copying it
       val res =
         mainViewModel.repository.noteGroupDao.executeRawQuery(
           SimpleSQLiteQuery("pragma wal_checkpoint(full)")
         )
-      withContext(Dispatchers.Main) {
+      withContext(Dispatchers.IO) {
         // A null result skips copying and zipping, and onBackupDone never runs, so the progress
         // group stays shown.
         res?.let {
@@ -208,7 +211,8 @@ class BackupFragment : BackupFragmentBase() {
 
           val zipFile = File(backupDir, "$displayName.zip")
           ZipOutputStream(BufferedOutputStream(FileOutputStream(zipFile))).use { zout ->
-            backupPath.walkTopDown().forEach { file ->
+            // The walk's first file is backupPath itself, which gets no entry.
+            backupPath.walkTopDown().drop(1).forEach { file ->
               val next =
                 file.absolutePath.removePrefix(backupPath.absolutePath).removePrefix("/")
               // A trailing slash marks a directory entry, e.g. "audio/".
@@ -221,14 +225,16 @@ class BackupFragment : BackupFragmentBase() {
               }
             }
 
-            AppUtils.shareFile(
-              requireActivity(),
-              zipFile.absolutePath,
-              "application/zip",
-              getString(R.string.save_backup)
-            )
+            withContext(Dispatchers.Main) {
+              AppUtils.shareFile(
+                requireActivity(),
+                zipFile.absolutePath,
+                "application/zip",
+                getString(R.string.save_backup)
+              )
 
-            onBackupDone()
+              onBackupDone()
+            }
           }
         }
       }

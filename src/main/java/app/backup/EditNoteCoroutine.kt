@@ -5,6 +5,7 @@ import android.view.View
 import app.util.BundleColorNavUtils
 import com.britevan.R
 import com.britevan.ui.fragment.NotesFragment
+import kotlinx.coroutines.CancellationException
 
 class EditNoteCoroutine(private val fragment: NotesFragment) {
 
@@ -28,6 +29,8 @@ class EditNoteCoroutine(private val fragment: NotesFragment) {
                 fragment.binding!!.editButton.visibility = View.GONE
             }
         } catch (ignore: Exception) {
+            // A cancelled edit (its view gone) ends here too and is handed on.
+            if (ignore is CancellationException) throw ignore
             fragment.binding!!.editButton.visibility = View.GONE
         }
     }

@@ -5,6 +5,7 @@ import app.util.AppUtils
 import app.util.BundleFactory
 import com.britevan.R
 import com.britevan.ui.fragment.NotesFragment
+import kotlinx.coroutines.CancellationException
 
 class ShareNotesCoroutine(private val fragment: NotesFragment) {
 
@@ -73,6 +74,8 @@ class ShareNotesCoroutine(private val fragment: NotesFragment) {
                 BundleFactory.create("NOTE_TYPE" to note.noteType)
             )
         } catch (e: Exception) {
+            // A cancelled share (its view gone) ends here too and is handed on.
+            if (e is CancellationException) throw e
             e.printStackTrace()
             fragment.binding!!.shareButton.visibility = View.GONE
         }

@@ -2,8 +2,7 @@ package app.tasks
 
 import com.britevan.ui.MainViewModel
 import app.notes.NoteGroup
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 
 internal suspend fun updateNoteGroupOrderTask(
     noteGroupList: List<NoteGroup>,
@@ -16,8 +15,6 @@ internal suspend fun updateNoteGroupOrderTask(
 
     model.repository.noteGroupDao.updateNoteGroups(noteGroupList.toList())
 
-    // Launched, since getNoteGroupsTask keeps collecting.
-    model.viewModelScope.launch {
-        getNoteGroupsTask(model)
-    }
+    // One read of the stored groups: Home's own getNoteGroupsTask keeps collecting.
+    model.noteGroupList.value = model.repository.noteGroupDao.observeNoteGroups().first()
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun EditNoteBottomSheet.populateNoteCoroutine() {
 
-    // Retrieve the note using the provided note ID from navigation arguments
-    val dialogHelper = mainViewModel.getNote(navArgs.noteId) ?: return
+    // Retrieve the note using the provided note ID from navigation arguments; none closes the sheet
+    val dialogHelper = mainViewModel.getNote(navArgs.noteId)
 
     // Update the instance variable with the retrieved note
     this@populateNoteCoroutine.dialogHelper = dialogHelper

@@ -124,6 +124,16 @@ public class NotesTest {
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("call Ann", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // Leaving while the share reads its notes cancels it without touching the gone view.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        longPress("call Ann");
+        activity.findViewById(R.id.shareButton).performClick();
+        activity.findViewById(R.id.ivBack).performClick();
+        waitUntil(() -> activity.findViewById(R.id.rvNoteGroups) != null);
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 
     @Test

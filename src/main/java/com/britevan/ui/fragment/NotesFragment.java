@@ -125,6 +125,10 @@ public final class NotesFragment extends NotesFragmentBase implements RecyclerVi
     public final void onDestroyView() {
         super.onDestroyView();
         stopAudio();
+        try {
+            adapter.getMetadataRetriever().release();
+        } catch (java.io.IOException ignored) {
+        }
         binding = null;
     }
 
