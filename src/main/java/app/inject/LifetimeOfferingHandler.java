@@ -7,7 +7,7 @@ import com.revenuecat.purchases.Offerings;
 import com.revenuecat.purchases.PurchaseParams;
 import com.revenuecat.purchases.Purchases;
 
-public final class LifetimeOfferingHandler extends xa.j_2 implements wa.l_2 {
+public final class LifetimeOfferingHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MainActivity activity;
 
     public LifetimeOfferingHandler(MainActivity activity) {
@@ -36,6 +36,6 @@ public final class LifetimeOfferingHandler extends xa.j_2 implements wa.l_2 {
             }
         }
 
-        return ma.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

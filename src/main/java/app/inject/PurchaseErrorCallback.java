@@ -3,11 +3,11 @@ package app.inject;
 import com.britevan.MainActivity;
 import com.revenuecat.purchases.PurchasesError;
 
-import wa.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.util.AppUtils;
 
-public final class PurchaseErrorCallback extends xa.j_2 implements p_2 {
+public final class PurchaseErrorCallback extends kotlin.jvm.internal.Lambda implements Function2 {
     public final MainActivity activity;
 
     public PurchaseErrorCallback(MainActivity activity) {
@@ -25,6 +25,6 @@ public final class PurchaseErrorCallback extends xa.j_2 implements p_2 {
             AppUtils.showToast(this.activity, error.getMessage());
         }
 
-        return ma.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

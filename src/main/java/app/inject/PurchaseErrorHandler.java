@@ -5,7 +5,7 @@ import com.revenuecat.purchases.PurchasesError;
 
 import app.util.AppUtils;
 
-public final class PurchaseErrorHandler extends xa.j_2 implements wa.l_2 {
+public final class PurchaseErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MainActivity activity;
 
     public PurchaseErrorHandler(MainActivity activity) {
@@ -20,6 +20,6 @@ public final class PurchaseErrorHandler extends xa.j_2 implements wa.l_2 {
         u.e_2.i(error, "error");
         // Shows the error's message as a toast; there is no other handling.
         AppUtils.showToast(this.activity, error.getMessage());
-        return ma.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

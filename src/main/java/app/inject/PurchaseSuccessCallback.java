@@ -5,11 +5,11 @@ import com.britevan.R;
 import com.revenuecat.purchases.CustomerInfo;
 import com.revenuecat.purchases.models.StoreTransaction;
 
-import wa.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.util.AppUtils;
 
-public final class PurchaseSuccessCallback extends xa.j_2 implements p_2 {
+public final class PurchaseSuccessCallback extends kotlin.jvm.internal.Lambda implements Function2 {
     public final MainActivity activity;
 
     public PurchaseSuccessCallback(MainActivity activity) {
@@ -37,6 +37,6 @@ public final class PurchaseSuccessCallback extends xa.j_2 implements p_2 {
             navController.navigate(R.id.action_to_proBottomSheet, null);
         }
 
-        return ma.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

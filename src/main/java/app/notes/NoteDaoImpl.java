@@ -6,8 +6,6 @@ import android.os.CancellationSignal;
 import app.adapter.b0_2;
 import app.adapter.d0_2;
 
-import ma.j_2;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -63,7 +61,7 @@ public final class NoteDaoImpl implements NoteDao {
     /**
      * Inserts one note through insertionAdapter. The adapter's SQL is INSERT OR IGNORE, so a row
      * that breaks a uniqueness constraint is dropped without an error and this still returns
-     * j_2.a.
+     * Unit.INSTANCE.
      */
     @Override
     public final Object insertNote(final Note note, final Continuation<? super Unit> unused) {
@@ -86,7 +84,7 @@ public final class NoteDaoImpl implements NoteDao {
                     // Control reaches n() only when binding and S() finished without throwing. On
                     // an exception it goes straight to k().
                     database.n();
-                    return j_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     // k() runs on every path: after n() on success, and without n() on failure.
                     database.k();
@@ -233,8 +231,8 @@ public final class NoteDaoImpl implements NoteDao {
         note.updatedAt = System.currentTimeMillis();
         final Object _result = updateNoteRow(note, unused);
         // If updateNoteRow suspends, the COROUTINE_SUSPENDED marker is returned unchanged. Any
-        // finished result is replaced by j_2.a.
-        return _result != CoroutineSingletons.COROUTINE_SUSPENDED ? j_2.a : _result;
+        // finished result is replaced by Unit.INSTANCE.
+        return _result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : _result;
     }
 
     /**
@@ -251,7 +249,7 @@ public final class NoteDaoImpl implements NoteDao {
                     // straight to k().
                     updateAdapter.f(note);
                     database.n();
-                    return j_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.k();
                 }
@@ -1007,7 +1005,7 @@ public final class NoteDaoImpl implements NoteDao {
                 try {
                     _stmt.q();
                     database.n();
-                    return j_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.k();
                 }
@@ -1033,7 +1031,7 @@ public final class NoteDaoImpl implements NoteDao {
                 try {
                     _stmt.q();
                     database.n();
-                    return j_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.k();
 
@@ -1073,7 +1071,7 @@ public final class NoteDaoImpl implements NoteDao {
                 try {
                     _stmt.q();
                     database.n();
-                    return j_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.k();
 

@@ -8,7 +8,7 @@ import data.NoteRepository;
 import event.SingleLiveEvent;
 
 import kotlin.Pair;
-import ma.j_2;
+import kotlin.Unit;
 
 /**
  * Activity-scoped state shared with its fragments. The edit sheet gets it from the activity's
@@ -16,9 +16,9 @@ import ma.j_2;
  */
 public final class ActivityViewModel extends ViewModel {
     public final SingleLiveEvent<Pair<Integer, Object>> commandEvents;
-    public final SingleLiveEvent<j_2> noteEvents;
+    public final SingleLiveEvent<Unit> noteEvents;
     public final SingleLiveEvent<Integer> counterEvents;
-    public SingleLiveEvent<j_2> dialogEvents = new SingleLiveEvent<>();
+    public SingleLiveEvent<Unit> dialogEvents = new SingleLiveEvent<>();
     public final MutableLiveData<Integer> count;
     public final MutableLiveData<Pair<String, String>> messages;
     public final NoteRepository repository;

@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import u.e_2;
 
-import wa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xa.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, used on first access to the view model. requireActivity
  * throws if the fragment is detached then.
  */
-public final class ActivityDefaultFactorySupplier extends j_2 implements a_2 {
+public final class ActivityDefaultFactorySupplier extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityDefaultFactorySupplier(Fragment $receiver) {

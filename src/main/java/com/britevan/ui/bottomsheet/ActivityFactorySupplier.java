@@ -2,15 +2,15 @@ package com.britevan.ui.bottomsheet;
 
 import androidx.fragment.app.Fragment;
 
-import wa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xa.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras. It runs lazily, so the fragment must be
  * attached by then.
  */
-public final class ActivityFactorySupplier extends j_2 implements a_2 {
+public final class ActivityFactorySupplier extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityFactorySupplier(Fragment $receiver) {

@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModelStore;
 
 import u.e_2;
 
-import wa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xa.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's ViewModelStore, so the view model is shared with the activity.
  * Throws if the fragment is detached.
  */
-public final class ActivityStoreSupplier extends j_2 implements a_2 {
+public final class ActivityStoreSupplier extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityStoreSupplier(Fragment $receiver) {

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import wa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xa.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment's arguments for the nav args. Missing arguments fail at once, and the
  * message names the fragment.
  */
-public final class ArgumentsSupplier extends j_2 implements a_2 {
+public final class ArgumentsSupplier extends Lambda implements Function0 {
     public final Fragment $this_navArgs;
 
     public ArgumentsSupplier(Fragment $receiver) {

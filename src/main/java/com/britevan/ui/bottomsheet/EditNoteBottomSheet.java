@@ -39,7 +39,7 @@ import sheet.TextTouchListener;
 
 import u.e_2;
 
-import xa.r_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Full-screen bottom sheet for editing a note. It shares ActivityViewModel and MainViewModel with
@@ -51,16 +51,16 @@ public final class EditNoteBottomSheet extends BaseBottomSheet {
      * are the instances the activity holds.
      */
     public final ViewModelLazy activityViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-            r_2.a(ActivityViewModel.class), new ActivityStoreSupplier(this), new ActivityFactorySupplier(this),
+            Reflection.getOrCreateKotlinClass(ActivityViewModel.class), new ActivityStoreSupplier(this), new ActivityFactorySupplier(this),
             new ActivityDefaultFactorySupplier(this));
     public final ViewModelLazy mainViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-            r_2.a(MainViewModel.class), new MainStoreSupplier(this), new MainFactorySupplier(this),
+            Reflection.getOrCreateKotlinClass(MainViewModel.class), new MainStoreSupplier(this), new MainFactorySupplier(this),
             new MainDefaultFactorySupplier(this));
     /**
      * Arguments are read lazily. Reading them when the fragment has none throws
      * IllegalStateException.
      */
-    public final NavArgsLazy args$delegate = new NavArgsLazy<>(r_2.a(EditNoteBottomSheetArgs.class), new ArgumentsSupplier(this));
+    public final NavArgsLazy args$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(EditNoteBottomSheetArgs.class), new ArgumentsSupplier(this));
 
     public static final int DEFAULT_INDEX = 0;
     public AnalyticsTracker analytics;

@@ -4,19 +4,19 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Never returns null. An owner that is not a HasDefaultViewModelProviderFactory, or a null result
  * from p(), both yield CreationExtras.Empty.INSTANCE.
  */
-public final class HomeMenuBottomSheet$CreationExtrasProvider extends LambdaBase implements Producer {
+public final class HomeMenuBottomSheet$CreationExtrasProvider extends Lambda implements Function0 {
 
-    public final LazyValue ownerLazy;
+    public final Lazy ownerLazy;
 
     @Override
     public final Object invoke() {
@@ -38,7 +38,7 @@ public final class HomeMenuBottomSheet$CreationExtrasProvider extends LambdaBase
         return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 
-    public HomeMenuBottomSheet$CreationExtrasProvider(LazyValue ownerLazy) {
+    public HomeMenuBottomSheet$CreationExtrasProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

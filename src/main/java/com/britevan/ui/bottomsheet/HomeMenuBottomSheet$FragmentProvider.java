@@ -2,14 +2,14 @@ package com.britevan.ui.bottomsheet;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with, which becomes the ViewModel owner source.
  */
-public final class HomeMenuBottomSheet$FragmentProvider extends LambdaBase implements Producer {
+public final class HomeMenuBottomSheet$FragmentProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 

@@ -5,21 +5,21 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Uses the owner's factory only when the owner is a HasDefaultViewModelProviderFactory and o()
  * returns non-null. Otherwise it falls back to fragment.o(). The short-circuit means o() is never
  * called on an owner without that interface.
  */
-public final class HomeMenuBottomSheet$ViewModelFactoryProvider extends LambdaBase implements Producer {
+public final class HomeMenuBottomSheet$ViewModelFactoryProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
-    public final LazyValue ownerLazy;
+    public final Lazy ownerLazy;
 
     @Override
     public final Object invoke() {
@@ -40,7 +40,7 @@ public final class HomeMenuBottomSheet$ViewModelFactoryProvider extends LambdaBa
         return factory;
     }
 
-    public HomeMenuBottomSheet$ViewModelFactoryProvider(Fragment fragment, LazyValue ownerLazy) {
+    public HomeMenuBottomSheet$ViewModelFactoryProvider(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;

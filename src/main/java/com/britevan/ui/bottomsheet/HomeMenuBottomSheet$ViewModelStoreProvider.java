@@ -3,18 +3,18 @@ package com.britevan.ui.bottomsheet;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Supplies the ViewModelStore for the lazy MainViewModel, taken from the owner held in ownerLazy.
  */
-public final class HomeMenuBottomSheet$ViewModelStoreProvider extends LambdaBase implements Producer {
+public final class HomeMenuBottomSheet$ViewModelStoreProvider extends Lambda implements Function0 {
 
-    public final LazyValue ownerLazy;
+    public final Lazy ownerLazy;
 
     @Override
     public final Object invoke() {
@@ -22,7 +22,7 @@ public final class HomeMenuBottomSheet$ViewModelStoreProvider extends LambdaBase
         return store;
     }
 
-    public HomeMenuBottomSheet$ViewModelStoreProvider(LazyValue ownerLazy) {
+    public HomeMenuBottomSheet$ViewModelStoreProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

@@ -39,7 +39,7 @@ import app.util.ViewBindingUtils;
 
 import builders.CoroutineLauncher;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -54,16 +54,16 @@ import dispatch.MainDispatcherHolder;
 
 import javax.inject.Inject;
 
-import jvm.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Pair;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import transition.DrawableTransitions;
 
@@ -93,9 +93,9 @@ public final class HomeMenuBottomSheet extends BaseBottomSheet implements Biomet
      */
     public HomeMenuBottomSheet() {
         HomeMenuBottomSheet$FragmentProvider fragmentProvider = new HomeMenuBottomSheet$FragmentProvider(this);
-        LazyValue ownerLazy = LazyFactory.create(new HomeMenuBottomSheet$ViewModelOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(new HomeMenuBottomSheet$ViewModelOwnerProvider(fragmentProvider));
         mainViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-                ClassReferences.classOf(MainViewModel.class),
+                Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new HomeMenuBottomSheet$ViewModelStoreProvider(ownerLazy),
                 new HomeMenuBottomSheet$CreationExtrasProvider(ownerLazy),
                 new HomeMenuBottomSheet$ViewModelFactoryProvider(this, ownerLazy));
@@ -371,7 +371,7 @@ public final class HomeMenuBottomSheet extends BaseBottomSheet implements Biomet
     public final AnalyticsTracker getAnalytics() {
         AnalyticsTracker tracker = this.analytics;
         if (tracker == null) {
-            NullChecks.throwUninitialized("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
         return tracker;
@@ -410,7 +410,7 @@ public final class HomeMenuBottomSheet extends BaseBottomSheet implements Biomet
     public final AppPreferences getPrefs() {
         AppPreferences preferences = this.prefs;
         if (preferences == null) {
-            NullChecks.throwUninitialized("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         return preferences;

@@ -2,15 +2,15 @@ package com.britevan.ui.bottomsheet;
 
 import androidx.fragment.app.Fragment;
 
-import wa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xa.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras for MainViewModel. The fragment must be attached
  * when this runs.
  */
-public final class MainFactorySupplier extends j_2 implements a_2 {
+public final class MainFactorySupplier extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public MainFactorySupplier(Fragment $receiver) {

@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModelStore;
 
 import u.e_2;
 
-import wa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xa.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * MainViewModel also lives in the activity's store, so it survives this sheet. This throws when
  * the fragment is detached.
  */
-public final class MainStoreSupplier extends j_2 implements a_2 {
+public final class MainStoreSupplier extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public MainStoreSupplier(Fragment $receiver) {

@@ -19,7 +19,7 @@ import app.notes.sheets.ShareNowClickListener;
 import app.ui.AppPreferences;
 import app.util.ViewBindingUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.britevan.R;
 
@@ -102,7 +102,7 @@ public final class ShareBottomSheet extends BaseShareBottomSheet {
         // Same injection check as getAnalytics, done inline for prefs.
         AppPreferences preferences = this.prefs;
         if (preferences == null) {
-            NullChecks.throwUninitialized("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         preferences.storage.putBoolean("SHARE_ACTION_TAKEN", true);
@@ -127,7 +127,7 @@ public final class ShareBottomSheet extends BaseShareBottomSheet {
     public final AnalyticsTracker getAnalytics() {
         AnalyticsTracker tracker = this.analytics;
         if (tracker == null) {
-            NullChecks.throwUninitialized("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
         return tracker;

@@ -3,11 +3,11 @@ package com.britevan.ui.fragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the factory for HomeFragment's ActivityViewModel. It is looked up on every call, and a
@@ -27,7 +27,7 @@ public final class ActivityViewModelFactoryProvider
     public final Object invoke() {
         ViewModelProvider.Factory factory =
                 fragment.requireActivity().getDefaultViewModelProviderFactory();
-        Intrinsics.h(factory, "requireActivity()" +
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity()" +
                 ".defaultViewModelProviderFactory");
         return factory;
     }

@@ -3,11 +3,11 @@ package com.britevan.ui.fragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the store for HomeFragment's ActivityViewModel. It is looked up on every call, and a
@@ -27,7 +27,7 @@ public final class ActivityViewModelStoreProvider
     public final Object invoke() {
         ViewModelStore store =
                 fragment.requireActivity().getViewModelStore();
-        Intrinsics.h(store, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 }

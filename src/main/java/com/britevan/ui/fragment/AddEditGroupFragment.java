@@ -59,7 +59,7 @@ import app.tasks.GetNoteGroupByIdTask;
 
 import app.util.AppUtils;
 
-import xa.r_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for creating or editing a note group; the isEditing argument picks the mode.
@@ -68,7 +68,7 @@ public final class AddEditGroupFragment extends AppFragment {
 
     public FragmentGroupAddEditBinding binding;
 
-    public final ViewModelLazy activityViewModel = (ViewModelLazy) s0_2.c(this, r_2.a(ActivityViewModel.class), () -> {
+    public final ViewModelLazy activityViewModel = (ViewModelLazy) s0_2.c(this, Reflection.getOrCreateKotlinClass(ActivityViewModel.class), () -> {
         ViewModelStore store = requireActivity().getViewModelStore();
         return store;
     }, () -> requireActivity().getDefaultViewModelCreationExtras(), () -> {
@@ -83,7 +83,7 @@ public final class AddEditGroupFragment extends AppFragment {
      * Store, extras and factory all come from viewModelOwner; extras fall back to z0.a_2.a_3.b and
      * the factory to o() when the owner is not an h_2 or supplies null.
      */
-    public final ViewModelLazy mainViewModel = (ViewModelLazy) s0_2.c(this, r_2.a(MainViewModel.class), () -> {
+    public final ViewModelLazy mainViewModel = (ViewModelLazy) s0_2.c(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), () -> {
         ViewModelStoreOwner owner = s0_2.b(viewModelOwner);
         ViewModelStore store = owner.getViewModelStore();
         return store;
@@ -104,7 +104,7 @@ public final class AddEditGroupFragment extends AppFragment {
      * Resolved lazily on first getArgs(), which throws IllegalStateException if the fragment has
      * no arguments bundle.
      */
-    public final androidx.navigation.NavArgsLazy args = new androidx.navigation.NavArgsLazy<>(r_2.a(AddEditGroupArgs.class), () -> {
+    public final androidx.navigation.NavArgsLazy args = new androidx.navigation.NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AddEditGroupArgs.class), () -> {
         Bundle bundle = getArguments();
         if (bundle == null) throw new IllegalStateException("Fragment " + this + " has null arguments");
         return bundle;

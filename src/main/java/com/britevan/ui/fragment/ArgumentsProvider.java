@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.activity.f_2;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments bundle when first asked. A null bundle throws

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import bindings.BackupRestoreFragmentBinding;
 import callbacks.TabConfigurator;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import clicks.BackClickListener;
 
 import com.google.android.material.tabs.TabLayout;
@@ -25,7 +25,7 @@ import helpers.ListHelpers;
 
 import java.util.List;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.navigation.NavArgsLazy;
 
@@ -50,7 +50,7 @@ public final class BackupRestoreFragment extends BaseFragment {
      * this fragment has no arguments bundle.
      */
     public final NavArgsLazy viewModel =
-            new NavArgsLazy<>(Reflection.a(BackupViewModel.class),
+            new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(BackupViewModel.class),
             new ArgumentsProvider(this));
 
     @Override
@@ -59,7 +59,7 @@ public final class BackupRestoreFragment extends BaseFragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        Intrinsics.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_backup_restore, container, false);
         // id always holds the child currently being looked up, so the exception below names the
         // first missing view.
@@ -74,7 +74,7 @@ public final class BackupRestoreFragment extends BaseFragment {
                 if (viewpager != null) {
                     ConstraintLayout root;
                     binding = new BackupRestoreFragmentBinding(root = (ConstraintLayout) view, ivBack, tabLayout, viewpager);
-                    Intrinsics.h(root, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
                 }
             }
@@ -87,7 +87,7 @@ public final class BackupRestoreFragment extends BaseFragment {
 
     @Override
     public final void Z(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((AppCompatImageView) binding.ivBack).setOnClickListener(new BackClickListener(this, 2));
         ((ViewPager2) binding.viewpager).setAdapter(new BackupPagerAdapter(this));
         TabLayout tabLayout = (TabLayout) binding.tabLayout;
@@ -114,7 +114,7 @@ public final class BackupRestoreFragment extends BaseFragment {
 
         public BackupPagerAdapter(final Fragment fragment) {
             super(fragment);
-            Intrinsics.i(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
         }
 
         @Override

@@ -2,9 +2,9 @@ package com.britevan.ui.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the same fragment. HomeFragment uses it as the owner, so its MainViewModel is

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.TabConfigurator;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import clicks.BackClickListener;
 import clicks.MenuClickListener;
@@ -32,23 +32,23 @@ import app.ui.AppPreferences;
 import common.ClickActionListener;
 
 import kotlin.Lazy;
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.Dispatchers;
 
-import delegates.Lazies;
+import kotlin.LazyKt;
 
 import dispatch.MainDispatcherLoader;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import helpers.CoroutineBuilders;
 
 import java.util.ArrayList;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import layouts.HomeFragmentBinding;
 
@@ -116,16 +116,16 @@ public final class HomeFragment extends ThemedFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(fragment);
         // One owner lazy feeds the store, extras and factory providers, so all three use the same
         // owner. Here that owner is this fragment.
-        final Lazy owner = Lazies.lazy(new OwnerStoreProvider(fragmentProvider));
+        final Lazy owner = LazyKt.lazy(new OwnerStoreProvider(fragmentProvider));
         mainViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(fragment,
-                Reflection.a(MainViewModel.class),
+                Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new OwnerViewModelStoreProvider(owner), new OwnerCreationExtrasProvider(owner),
                 new OwnerViewModelFactoryProvider(fragment, owner));
 
         // Scoped through ActivityViewModelStoreProvider rather than through this fragment, unlike
         // mainViewModel.
         activityViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(fragment,
-                Reflection.a(ActivityViewModel.class),
+                Reflection.getOrCreateKotlinClass(ActivityViewModel.class),
                 new ActivityViewModelStoreProvider(this), new ActivityViewModelStoreOwnerProvider(this),
                 new ActivityViewModelFactoryProvider(this));
 
@@ -136,7 +136,7 @@ public final class HomeFragment extends ThemedFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater,
                                    ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Written every time the view is created, before inflation, so it is stored even if
         // inflation then throws.
         getPrefs().store.putBoolean("ONBOARDING_DONE", true);
@@ -171,7 +171,7 @@ public final class HomeFragment extends ThemedFragment {
                                     if (tvWelcomeMessage != null) {
                                         binding = new HomeFragmentBinding(root, ivDiamond, rvNoteGroups, tvMenu, tvNew,
                                                 tvPro, tvSearch, tvWelcomeMessage);
-                                        Intrinsics.h(root, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                         return root;
                                     }
                                 }
@@ -187,7 +187,7 @@ public final class HomeFragment extends ThemedFragment {
 
     @Override
     public final void Z(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         MainViewModel model = getMainViewModel();
         // Group loading and note unselection both run in the view model scope on every view
         // creation.
@@ -290,7 +290,7 @@ public final class HomeFragment extends ThemedFragment {
     public final AnalyticsTracker getAnalytics() {
         AnalyticsTracker tracker = analytics;
         if (tracker == null) {
-            Intrinsics.o("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
         return tracker;
@@ -303,7 +303,7 @@ public final class HomeFragment extends ThemedFragment {
     public final AppPreferences getPrefs() {
         AppPreferences preferences = prefs;
         if (preferences == null) {
-            Intrinsics.o("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         return preferences;
@@ -329,7 +329,7 @@ public final class HomeFragment extends ThemedFragment {
                     MainDispatcherLoader.a,
                     new ReorderNoteGroupContinuation(HomeFragment.this,
                             from, to, null), 2);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -355,7 +355,7 @@ public final class HomeFragment extends ThemedFragment {
                         new UpdateGroupsOrderTask(groups, viewModel, null), 3);
                 needsGroupReload = false;
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -3,13 +3,13 @@ package com.britevan.ui.fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStore;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the ViewModelStore of the owner held in the lazy. A null store fails the check.
@@ -27,7 +27,7 @@ public final class OwnerViewModelStoreProvider
     @Override
     public final Object invoke() {
         ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
-        Intrinsics.h(store, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }
 }

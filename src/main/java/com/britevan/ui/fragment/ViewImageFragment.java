@@ -23,9 +23,9 @@ import screens.ViewImageArgs;
 
 import views.ViewLookup;
 
-import functions.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen showing one note image with its group title and note time, logging enter and exit events
@@ -47,12 +47,12 @@ public final class ViewImageFragment extends BaseFragment {
     public ViewImageFragment() {
         // Arguments are read lazily through ArgumentsProvider, so the first getViewModel call
         // throws if the fragment has no bundle yet.
-        this.viewModel = new NavArgsLazy(ClassRefs.classOf(ViewImageArgs.class), new ArgumentsProvider(this));
+        this.viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ViewImageArgs.class), new ArgumentsProvider(this));
     }
 
     @Override
     public final View N(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View inflate = inflater.inflate(R.layout.fragment_view_image, container, false);
 
         // id of the view looked up last, reported if it is missing
@@ -80,7 +80,7 @@ public final class ViewImageFragment extends BaseFragment {
                                 // ConstraintLayout, otherwise a ClassCastException is thrown here.
                                 final ConstraintLayout root = (ConstraintLayout) inflate;
                                 this.binding = new FragmentViewImageBinding(root, ivBack2, ivImage2, layoutAppBar2, tvGroupTitle2, tvNoteTime2, zoomLayout2);
-                                NullChecks.checkValueNotNull(root, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                 return root;
                             }
                         }
@@ -101,38 +101,38 @@ public final class ViewImageFragment extends BaseFragment {
         if ((analytics = this.analytics) == null) {
             // analytics has to be assigned before this runs; a null field goes to
             // throwUninitialized.
-            NullChecks.throwUninitialized("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
         }
         Analytics.logEvent(analytics, "image_viewer_screen_exit");
     }
 
     @Override
     public final void Z(final View view) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Each step re-reads binding and checks it, so a cleared binding fails at the first check
         // before any text, image or listener is set.
         FragmentViewImageBinding lmViewBinding = this.binding;
-        NullChecks.checkNotNull(lmViewBinding);
+        Intrinsics.checkNotNull(lmViewBinding);
         ((AppCompatTextView)lmViewBinding.tvGroupTitle).setText((CharSequence)this.getViewModel().groupTitle);
         lmViewBinding = this.binding;
-        NullChecks.checkNotNull(lmViewBinding);
+        Intrinsics.checkNotNull(lmViewBinding);
         ((AppCompatTextView)lmViewBinding.tvNoteTime).setText((CharSequence)app.util.AppUtilsKt.formatTime(this.getViewModel().noteTime));
         lmViewBinding = this.binding;
-        NullChecks.checkNotNull(lmViewBinding);
+        Intrinsics.checkNotNull(lmViewBinding);
         ((AppCompatImageView)lmViewBinding.ivImage).setImageURI(Uri.parse((String)this.getViewModel().imageUri));
         lmViewBinding = this.binding;
-        NullChecks.checkNotNull(lmViewBinding);
+        Intrinsics.checkNotNull(lmViewBinding);
         lmViewBinding.ivBack.setOnClickListener(new clicks.ClickAction(this, 3));
         lmViewBinding = this.binding;
-        NullChecks.checkNotNull(lmViewBinding);
+        Intrinsics.checkNotNull(lmViewBinding);
         lmViewBinding.ivImage.setOnClickListener(new clicks.ClickCommand(this, 4));
         lmViewBinding = this.binding;
-        NullChecks.checkNotNull(lmViewBinding);
+        Intrinsics.checkNotNull(lmViewBinding);
         lmViewBinding.zoomLayout.setOnClickListener(new clicks.ClickHandler(this, 6));
 
         final Analytics analytics;
         if ((analytics = this.analytics) == null) {
-            NullChecks.throwUninitialized("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
         }
         // The enter event is logged only after every view is filled and every listener attached.
         Analytics.logEvent(analytics, "image_viewer_screen_enter");

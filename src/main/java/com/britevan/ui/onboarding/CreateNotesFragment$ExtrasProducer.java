@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
-import wa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xa.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreateNotesFragment$ExtrasProducer extends j_2 implements a_2 {
+public final class CreateNotesFragment$ExtrasProducer extends Lambda implements Function0 {
     public final Lazy lazyOwner;
 
     public CreateNotesFragment$ExtrasProducer(Lazy lazyOwner) {
@@ -18,7 +18,7 @@ public final class CreateNotesFragment$ExtrasProducer extends j_2 implements a_2
         this.lazyOwner = lazyOwner;
     }
 
-    @Override // wa.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Uses the owner's own extras only when the owner is an h_2 and returns non-null extras.
         // Otherwise the default z0.a_2.a_3.b is used, so this never returns null.

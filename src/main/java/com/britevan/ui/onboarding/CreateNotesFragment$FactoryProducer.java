@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
-import wa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xa.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreateNotesFragment$FactoryProducer extends j_2 implements a_2 {
+public final class CreateNotesFragment$FactoryProducer extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Lazy lazyOwner;
 
@@ -22,7 +22,7 @@ public final class CreateNotesFragment$FactoryProducer extends j_2 implements a_
         this.lazyOwner = lazyOwner;
     }
 
-    @Override // wa.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Prefers the owner's factory when the owner is an h_2 and its o() is non-null. Otherwise
         // it falls back to this.fragment.o(), and that fallback is not checked for null.

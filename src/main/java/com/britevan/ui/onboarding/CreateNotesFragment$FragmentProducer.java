@@ -2,14 +2,14 @@ package com.britevan.ui.onboarding;
 
 import androidx.fragment.app.Fragment;
 
-import wa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xa.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment passed in, which becomes the owner source for MainViewModel.
  */
-public final class CreateNotesFragment$FragmentProducer extends j_2 implements a_2 {
+public final class CreateNotesFragment$FragmentProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public CreateNotesFragment$FragmentProducer(Fragment fragment) {
@@ -17,7 +17,7 @@ public final class CreateNotesFragment$FragmentProducer extends j_2 implements a
         this.fragment = fragment;
     }
 
-    @Override // wa.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return this.fragment;
     }

@@ -2,19 +2,19 @@ package com.britevan.ui.onboarding;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import wa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xa.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreateNotesFragment$OwnerProducer extends j_2 implements a_2 {
-    public final a_2 producer;
+public final class CreateNotesFragment$OwnerProducer extends Lambda implements Function0 {
+    public final Function0 producer;
 
-    public CreateNotesFragment$OwnerProducer(a_2 producer) {
+    public CreateNotesFragment$OwnerProducer(Function0 producer) {
         super(0);
         this.producer = producer;
     }
 
-    @Override // wa.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Casts the wrapped producer's result to k0_2. If the result is of another type, a
         // ClassCastException is thrown.

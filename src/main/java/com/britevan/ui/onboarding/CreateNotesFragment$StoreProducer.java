@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
 
-import wa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xa.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreateNotesFragment$StoreProducer extends j_2 implements a_2 {
+public final class CreateNotesFragment$StoreProducer extends Lambda implements Function0 {
     public final Lazy lazyOwner;
 
     public CreateNotesFragment$StoreProducer(Lazy lazyOwner) {
@@ -17,7 +17,7 @@ public final class CreateNotesFragment$StoreProducer extends j_2 implements a_2 
         this.lazyOwner = lazyOwner;
     }
 
-    @Override // wa.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Store comes from the owner resolved through lazyOwner, the same owner the extras and
         // factory producers use.

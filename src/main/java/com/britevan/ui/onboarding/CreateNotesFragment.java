@@ -30,7 +30,7 @@ import app.ui.AppPreferences;
 
 import tasks.CreateNotesCoroutine;
 
-import xa.r_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Onboarding screen shown while notes are created. It logs screen enter and exit events to
@@ -49,7 +49,7 @@ public final class CreateNotesFragment extends BaseCreateNotesFragment {
     public CreateNotesFragment() {
         CreateNotesFragment$FragmentProducer fragmentProducer = new CreateNotesFragment$FragmentProducer(this);
         kotlin.Lazy lazyOwner = kotlin.LazyKt.lazy(new CreateNotesFragment$OwnerProducer(fragmentProducer));
-        viewModel = (ViewModelLazy) s0_2.c(this, r_2.a(MainViewModel.class), new CreateNotesFragment$StoreProducer(lazyOwner),
+        viewModel = (ViewModelLazy) s0_2.c(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new CreateNotesFragment$StoreProducer(lazyOwner),
                 new CreateNotesFragment$ExtrasProducer(lazyOwner), new CreateNotesFragment$FactoryProducer(this, lazyOwner));
     }
 

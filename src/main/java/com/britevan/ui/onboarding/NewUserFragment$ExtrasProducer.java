@@ -2,11 +2,11 @@ package com.britevan.ui.onboarding;
 
 import androidx.fragment.app.Fragment;
 
-import wa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xa.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NewUserFragment$ExtrasProducer extends j_2 implements a_2 {
+public final class NewUserFragment$ExtrasProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public NewUserFragment$ExtrasProducer(Fragment fragment) {
@@ -14,7 +14,7 @@ public final class NewUserFragment$ExtrasProducer extends j_2 implements a_2 {
         this.fragment = fragment;
     }
 
-    @Override // wa.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // No fallback here: whatever d0().p() returns is passed on as is.
         return this.fragment.requireActivity().getDefaultViewModelCreationExtras();

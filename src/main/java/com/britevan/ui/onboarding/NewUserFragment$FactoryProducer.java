@@ -3,11 +3,11 @@ package com.britevan.ui.onboarding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import wa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xa.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NewUserFragment$FactoryProducer extends j_2 implements a_2 {
+public final class NewUserFragment$FactoryProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public NewUserFragment$FactoryProducer(Fragment fragment) {
@@ -15,7 +15,7 @@ public final class NewUserFragment$FactoryProducer extends j_2 implements a_2 {
         this.fragment = fragment;
     }
 
-    @Override // wa.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Returns d0().o() directly, with no fallback to the fragment's own factory, unlike
         // CreateNotesFragment$FactoryProducer.

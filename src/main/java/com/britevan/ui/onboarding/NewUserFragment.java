@@ -24,7 +24,7 @@ import databinding.FragmentNewUserBinding;
 import listeners.ActionClickListener;
 import listeners.ScreenClickListener;
 
-import xa.r_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Onboarding screen for a new user, with a start button and a restore-from-backup link. It logs
@@ -34,7 +34,7 @@ public final class NewUserFragment extends BaseNewUserFragment {
     public AnalyticsTracker analytics;
     public FragmentNewUserBinding binding;
     // Shared with the hosting activity
-    public final ViewModelLazy viewModel = (ViewModelLazy) s0_2.c(this, r_2.a(ActivityViewModel.class),
+    public final ViewModelLazy viewModel = (ViewModelLazy) s0_2.c(this, Reflection.getOrCreateKotlinClass(ActivityViewModel.class),
             new NewUserFragment$StoreProducer(this), new NewUserFragment$ExtrasProducer(this),
             new NewUserFragment$FactoryProducer(this));
 
