@@ -75,17 +75,17 @@ public final class AppComponent extends ActivityRetainedComponentBase {
     public final ApplicationContextModule savedStateModule;
 
     public final AppComponent appComponent = this;
-    public la.a_2<FirebaseTracker> trackerProvider;
-    public la.a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
-    public la.a_2<MixpanelAPI> mixpanelApiProvider;
-    public la.a_2<SharedPreferences> sharedPreferencesProvider;
-    public la.a_2<AppDb> databaseProvider;
-    public la.a_2<BiometricAuthenticator> cacheProvider;
-    public la.a_2<PreferencesStorage> preferencesRepositoryProvider;
-    public la.a_2<AppPreferences> dataSourceProvider;
-    public la.a_2<AnalyticsTracker> repositoryProvider;
-    public la.a_2<NoteDao> noteDaoProvider;
-    public la.a_2<NoteGroupDao> groupDaoProvider;
+    public javax.inject.Provider<FirebaseTracker> trackerProvider;
+    public javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+    public javax.inject.Provider<MixpanelAPI> mixpanelApiProvider;
+    public javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
+    public javax.inject.Provider<AppDb> databaseProvider;
+    public javax.inject.Provider<BiometricAuthenticator> cacheProvider;
+    public javax.inject.Provider<PreferencesStorage> preferencesRepositoryProvider;
+    public javax.inject.Provider<AppPreferences> dataSourceProvider;
+    public javax.inject.Provider<AnalyticsTracker> repositoryProvider;
+    public javax.inject.Provider<NoteDao> noteDaoProvider;
+    public javax.inject.Provider<NoteGroupDao> groupDaoProvider;
     public final AnalyticsModule applicationContextModule;
     public final u.e_2 hiltModule;
     public SwitchingProvider switchingProvider;
@@ -99,24 +99,24 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         // SwitchingProvider.get reads component fields only when it is called, so the order of
         // these assignments doesn't matter as long as no get() runs inside the constructor. Each
         // id must match the switch case that builds the field's type.
-        this.firebaseAnalyticsProvider = ka.a_2.b(new SwitchingProvider<>(this, 2));
-        this.trackerProvider = ka.a_2.b(new SwitchingProvider<>(this, 1));
-        this.mixpanelApiProvider = ka.a_2.b(new SwitchingProvider<>(this, 4));
-        // Unlike the other ids, id 3 is kept without ka.a_2.b. Case 3 builds a new MixpanelTracker
+        this.firebaseAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 2));
+        this.trackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 1));
+        this.mixpanelApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 4));
+        // Unlike the other ids, id 3 is kept without dagger.internal.DoubleCheck.provider. Case 3 builds a new MixpanelTracker
         // on every get() through this field.
         this.switchingProvider = new SwitchingProvider<>(this, 3);
-        this.repositoryProvider = ka.a_2.b(new SwitchingProvider<>(this, 0));
-        this.sharedPreferencesProvider = ka.a_2.b(new SwitchingProvider<>(this, 7));
-        this.preferencesRepositoryProvider = ka.a_2.b(new SwitchingProvider<>(this, 6));
-        this.dataSourceProvider = ka.a_2.b(new SwitchingProvider<>(this, 5));
-        this.cacheProvider = ka.a_2.b(new SwitchingProvider<>(this, 8));
-        this.databaseProvider = ka.a_2.b(new SwitchingProvider<>(this, 10));
-        this.noteDaoProvider = ka.a_2.b(new SwitchingProvider<>(this, 9));
-        this.groupDaoProvider = ka.a_2.b(new SwitchingProvider<>(this, 11));
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 0));
+        this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 7));
+        this.preferencesRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 6));
+        this.dataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+        this.cacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 8));
+        this.databaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 10));
+        this.noteDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 9));
+        this.groupDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 11));
     }
 
     @Override
-    public final ga.b_2 c() {
+    public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder c() {
         // Each call makes a new ServiceComponentImpl over this same component.
         return new ServiceComponentImpl(appComponent);
     }
@@ -135,7 +135,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
      * 0 needs 1 (which needs 2) and 3 (which needs 4); 5 needs 6, which needs 7; 9 and 11 both
      * need 10.
      */
-    public static final class SwitchingProvider<T> implements la.a_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
         public final AppComponent component;
         public final int providerId;
 
@@ -151,11 +151,11 @@ public final class AppComponent extends ActivityRetainedComponentBase {
                     // The tracker is built from the context in savedStateModule, the Firebase
                     // tracker (id 1) and the Mixpanel tracker (id 3).
                     return (T) new AnalyticsTracker(p9.b_2.a(component.savedStateModule),
-                            ka.a_2.a(component.trackerProvider),
-                            ka.a_2.a(component.switchingProvider));
+                            dagger.internal.DoubleCheck.lazy(component.trackerProvider),
+                            dagger.internal.DoubleCheck.lazy(component.switchingProvider));
                 }
                 case 1: {
-                    return (T) new FirebaseTracker(ka.a_2.a(component.firebaseAnalyticsProvider));
+                    return (T) new FirebaseTracker(dagger.internal.DoubleCheck.lazy(component.firebaseAnalyticsProvider));
                 }
                 case 2: {
                     // Creates the shared FirebaseAnalytics instance on first use
@@ -229,7 +229,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         }
     }
 
-    public static final class ServiceComponentImpl implements ga.b_2 {
+    public static final class ServiceComponentImpl implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public final AppComponent component;
 
         public ServiceComponentImpl(final AppComponent component) {
@@ -250,16 +250,16 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         public final AppComponent component;
 
         public final ActivityRetainedComponentImpl self = this;
-        public la.a_2 builderProvider;
+        public javax.inject.Provider builderProvider;
 
         public ActivityRetainedComponentImpl(final AppComponent component) {
             this.component = component;
             // The inner provider builds a new retained Lifecycle on each get(); b() reads it only through
-            // ka.a_2.b.
-            this.builderProvider = ka.a_2.b(new ActivityRetainedBuilderProvider<>());
+            // dagger.internal.DoubleCheck.provider.
+            this.builderProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedBuilderProvider<>());
         }
 
-        public static final class ActivityRetainedBuilderProvider<T> implements la.a_2<T> {
+        public static final class ActivityRetainedBuilderProvider<T> implements javax.inject.Provider<T> {
             @Override
             public final T get() {
                 return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
@@ -272,13 +272,13 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public final ga.a_2 a() {
+        public final dagger.hilt.android.internal.builders.ActivityComponentBuilder a() {
             // Every builder shares this retained component through self.
             return new ActivityComponentBuilder(this.component, this.self);
         }
     }
 
-    public static final class ActivityComponentBuilder implements ga.a_2 {
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         public final AppComponent component;
 
         public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -311,7 +311,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         public ViewModelProvider activityViewModelProvider;
         public ViewModelProvider mainViewModelProvider;
 
-        public static final class ViewModelProvider<T> implements la.a_2<T> {
+        public static final class ViewModelProvider<T> implements javax.inject.Provider<T> {
             public final AppComponent component;
             public final ViewModelComponentImpl viewModelComponent;
             public final int index;
@@ -385,7 +385,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public final ga.c_2 c() {
+        public final dagger.hilt.android.internal.builders.FragmentComponentBuilder c() {
             return new FragmentComponentBuilder(this.component, this.activityRetainedComponent,
                     this.self);
         }
@@ -417,7 +417,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
     /**
      * The fragment field starts null.
      */
-    public static final class FragmentComponentBuilder implements ga.c_2 {
+    public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public final AppComponent component;
 
         public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -567,7 +567,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         }
     }
 
-    public static final class ViewModelLifecycleHolder implements ga.d_2 {
+    public static final class ViewModelLifecycleHolder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         public final AppComponent component;
 
         public final ActivityRetainedComponentImpl activityRetainedComponent;

@@ -29,5 +29,5 @@ public abstract class SingletonComponentBase implements EditNoteBottomSheetInjec
         ProBottomSheetInjector, ShareBottomSheetInjector, TextSizeBottomSheetInjector, AddEditGroupFragmentInjector,
         BackupFragmentInjector, BackupRestoreFragmentInjector, HomeFragmentInjector, ImageViewerFragmentInjector,
         NotesFragmentInjector, ProfileFragmentInjector, RestoreFragmentInjector, SearchFragmentInjector,
-        StartFragmentInjector, CreateNotesFragmentInjector, NewUserFragmentInjector, ha.a_2.b_2, ja.a_2,
+        StartFragmentInjector, CreateNotesFragmentInjector, NewUserFragmentInjector, ha.a_2.b_2, dagger.hilt.internal.GeneratedComponent,
         dagger.hilt.android.components.FragmentComponent {}

@@ -15,7 +15,7 @@ public class a_2 extends ActivityComponentManager {
     }
 
     public interface a_3 extends ActivityComponentManager.ActivityComponentBuilderEntryPoint {
-        ga.a_2 a();
+        dagger.hilt.android.internal.builders.ActivityComponentBuilder a();
 
         @Override
         default ActivityComponentBuilder activityComponentBuilder() {

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
  */
 public final class c_2 {
     public interface a_2 extends ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
-        ga.b_2 c();
+        dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder c();
 
         @Override
         default ActivityRetainedComponentBuilder retainedComponentBuilder() {

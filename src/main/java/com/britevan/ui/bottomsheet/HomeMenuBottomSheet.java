@@ -46,11 +46,10 @@ import com.bumptech.glide.RequestBuilder;
 import com.britevan.R;
 import com.britevan.ui.MainViewModel;
 
-import coroutines.DispatcherRegistry;
+import kotlinx.coroutines.Dispatchers;
 
 import databinding.BottomsheetHomeMenuBinding;
 
-import dispatch.MainDispatcherHolder;
 
 import javax.inject.Inject;
 
@@ -302,10 +301,10 @@ public final class HomeMenuBottomSheet extends BaseBottomSheet implements Biomet
         requestBuilder.into(this.binding.ivProfileImage);
 
         LifecycleCoroutineScope lifecycleScope = ViewBindingUtils.lifecycleScope(this);
-        CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // PopulateProgressCoroutine is launched on the main dispatcher in the sheet's lifecycle
         // scope rather than run inline.
-        CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.mainDispatcher, new PopulateProgressCoroutine(this, null), 2);
+        CoroutineLauncher.launch(lifecycleScope, Dispatchers.getMain(), new PopulateProgressCoroutine(this, null), 2);
 
         PreferencesStorage storage = getPrefs().storage;
         // -1 is the fallback when APP_THEME was never stored. -1 selects System, 1 selects Light
@@ -425,7 +424,7 @@ public final class HomeMenuBottomSheet extends BaseBottomSheet implements Biomet
         AnalyticsTracker tracker = getAnalytics();
         Pair[] properties = {property};
         CoroutineScope scope = tracker.scope;
-        CoroutineDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         AnalyticsTracker.ErrorHandler errorHandler = tracker.errorHandler;
         CoroutineLauncher.launch(scope, dispatcher.plus(errorHandler),
                 new SetUserPropertiesCoroutine(null, properties, tracker), 2);

@@ -34,11 +34,10 @@ import common.ClickActionListener;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.LazyKt;
 
-import dispatch.MainDispatcherLoader;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -228,7 +227,7 @@ public final class HomeFragment extends ThemedFragment {
         getAnalytics().logEvent("group_list_screen_enter", null);
 
         // Runs in this fragment's lifecycle scope, off the default dispatcher passed by launch.
-        CoroutineBuilders.launch(Extensions.getLifecycleScope(this), Dispatchers.b,
+        CoroutineBuilders.launch(Extensions.getLifecycleScope(this), Dispatchers.getDefault(),
                 new HomeBackgroundWork(this, null), 2);
     }
 
@@ -326,7 +325,7 @@ public final class HomeFragment extends ThemedFragment {
             int from = ((Number) fromValue).intValue(), to = ((Number) toValue).intValue();
 
             CoroutineBuilders.launch(Extensions.getLifecycleScope(HomeFragment.this),
-                    MainDispatcherLoader.a,
+                    Dispatchers.getMain(),
                     new ReorderNoteGroupContinuation(HomeFragment.this,
                             from, to, null), 2);
             return Unit.INSTANCE;

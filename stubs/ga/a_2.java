@@ -1,4 +1,0 @@
-package ga;
-
-/** Shim: dagger.hilt.android.internal.builders.ActivityComponentBuilder. */
-public interface a_2 extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {}

@@ -1,4 +1,0 @@
-package ga;
-
-/** Shim: dagger.hilt.android.internal.builders.ViewModelComponentBuilder. */
-public interface d_2 extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {}

@@ -1,4 +1,0 @@
-package la;
-
-/** Shim: javax.inject.Provider. */
-public interface a_2<T> extends javax.inject.Provider<T> {}
