@@ -108,14 +108,14 @@ public final class EditNoteBottomSheet extends BaseBottomSheet {
     }
 
     @Override
-    public final void P() {
-        super.P();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Clearing the binding releases its views. Any later read of binding fails its null check.
         binding = null;
     }
 
     @Override
-    public final void Z(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         e_2.i(view, "view");
         // open in full screen
         Dialog dialog = getDialog();

@@ -126,7 +126,7 @@ public final class AddEditGroupFragment extends AppFragment {
     public ActivityResultLauncher takePictureLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 10));
     public ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this));
 
-    @Override public final View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_group_add_edit, container, false);
         // binds the views by hand; the id of the first missing one is reported
         int id = R.id.etGroupTitle;
@@ -173,18 +173,14 @@ public final class AddEditGroupFragment extends AppFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    /**
-     * The base method is not called here, so the flag is set by hand; the binding is dropped
-     * before logging, which needs no views.
-     */
-    @Override public final void P() {
-        // what the base onDestroyView() does: flags the lifecycle call as made
-        Q = true;
+    /** The binding is dropped before logging, which needs no views. */
+    @Override public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
         getAnalytics().logEvent("group_add_edit_screen_exit", null);
     }
 
-    @Override public final void Z(View view) {
+    @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Editing fills in the current title and puts the cursor after its last character, so
         // "Work" gives selection 4. A new group shows the title only as a hint, so it is not part
         // of the typed text.

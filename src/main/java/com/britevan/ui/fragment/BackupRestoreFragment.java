@@ -86,7 +86,7 @@ public final class BackupRestoreFragment extends BaseFragment {
     }
 
     @Override
-    public final void Z(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ((AppCompatImageView) binding.ivBack).setOnClickListener(new BackClickListener(this, 2));
         ((ViewPager2) binding.viewpager).setAdapter(new BackupPagerAdapter(this));

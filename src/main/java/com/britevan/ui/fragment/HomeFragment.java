@@ -185,7 +185,7 @@ public final class HomeFragment extends ThemedFragment {
     }
 
     @Override
-    public final void Z(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         MainViewModel model = getMainViewModel();
         // Group loading and note unselection both run in the view model scope on every view
@@ -223,7 +223,7 @@ public final class HomeFragment extends ThemedFragment {
         getActivityViewModel().counterEvents.observe(
                 getViewLifecycleOwner(), new TabConfigurator(this, 14));
 
-        // Paired with the exit event logged in P.
+        // Paired with the exit event logged in onDestroyView.
         getAnalytics().logEvent("group_list_screen_enter", null);
 
         // Runs in this fragment's lifecycle scope, off the default dispatcher passed by launch.
@@ -232,19 +232,18 @@ public final class HomeFragment extends ThemedFragment {
     }
 
     @Override
-    public final void X() {
-        // Marks the superclass step as done
-        Q = true;
-        // Runs on every X call, so once the cutoff has passed the dialog can appear again each
+    public final void onResume() {
+        super.onResume();
+        // Runs on every onResume call, so once the cutoff has passed the dialog can appear again each
         // time.
         showOutdatedDialog();
     }
 
     @Override
-    public final void P() {
-        Q = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         getAnalytics().logEvent("group_list_screen_exit", null);
-        // The binding is dropped here, so it is null after P and must not be touched until the
+        // The binding is dropped here, so it is null after onDestroyView and must not be touched until the
         // view is created again.
         binding = null;
     }

@@ -51,7 +51,7 @@ public final class ViewImageFragment extends BaseFragment {
     }
 
     @Override
-    public final View N(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View inflate = inflater.inflate(R.layout.fragment_view_image, container, false);
 
@@ -93,9 +93,9 @@ public final class ViewImageFragment extends BaseFragment {
     }
 
     @Override
-    public final void P() {
-        Q = true;
-        // After this, the binding checks in Z throw until N has built a new binding.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // After this, the binding checks in onViewCreated throw until onCreateView has built a new binding.
         this.binding = null;
         final Analytics analytics;
         if ((analytics = this.analytics) == null) {
@@ -107,7 +107,7 @@ public final class ViewImageFragment extends BaseFragment {
     }
 
     @Override
-    public final void Z(final View view) {
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Each step re-reads binding and checks it, so a cleared binding fails at the first check
         // before any text, image or listener is set.

@@ -54,7 +54,7 @@ public final class CreateNotesFragment extends BaseCreateNotesFragment {
     }
 
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // attachToRoot is false, so the inflated root is returned as is and later cast to
         // ConstraintLayout.
         View view = inflater.inflate(com.britevan.R.layout.fragment_create_notes, group, false);
@@ -104,27 +104,27 @@ public final class CreateNotesFragment extends BaseCreateNotesFragment {
     }
 
     @Override
-    public final void P() {
-        Q = true;
-        // Z reads this.binding without a null check, so it must run after N has built the binding
-        // and before this clears it.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // onViewCreated reads this.binding without a null check, so it must run after onCreateView
+        // has built the binding and before this clears it.
         binding = null;
         getAnalytics().logEvent("create_notes_db_screen_exit", null);
     }
 
     @Override
-    public final void Z(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((MainViewModel) viewModel.getValue()).notesCreated.observe(getViewLifecycleOwner(), new FragmentObserver(this, 14));
         OnboardingBinding binding = this.binding;
         binding.btnLetsGo.setOnClickListener(new FragmentClickListener(this, 5));
         MainViewModel value = (MainViewModel) viewModel.getValue();
-        // The creation task is launched every time Z runs, so a recreated view starts it again on
+        // The creation task is launched every time onViewCreated runs, so a recreated view starts it again on
         // the same MainViewModel.
         f6.c0_2.f(c.c_2.e(value), null, new CreateNotesCoroutine(value, null), 3);
         OnboardingBinding currentBinding = this.binding;
         // Sets the indicator to 70, with animation since the flag is true.
         currentBinding.onboardingProgress.setProgress(70, true);
-        // The enter event is logged only after setup. The matching exit event is logged in P.
+        // The enter event is logged only after setup. The matching exit event is logged in onDestroyView.
         getAnalytics().logEvent("create_notes_db_screen_enter", null);
     }
 

@@ -39,7 +39,7 @@ public final class NewUserFragment extends BaseNewUserFragment {
             new NewUserFragment$FactoryProducer(this));
 
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(com.britevan.R.layout.fragment_new_user, group, false);
         // id of the view being looked up, reported if it is missing
         int i = com.britevan.R.id.btnStartNew;
@@ -69,21 +69,21 @@ public final class NewUserFragment extends BaseNewUserFragment {
     }
 
     @Override
-    public final void P() {
-        Q = true;
-        // Z dereferences this.binding without a null check, so it must run after N and before this
-        // point.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // onViewCreated dereferences this.binding without a null check, so it must run after
+        // onCreateView and before this point.
         binding = null;
         getAnalytics().logEvent("new_user_screen_exit", null);
     }
 
     @Override
-    public final void Z(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         FragmentNewUserBinding binding = this.binding;
         binding.btnStartNew.setOnClickListener(new ScreenClickListener(this, 5));
         FragmentNewUserBinding currentBinding = this.binding;
         currentBinding.tvRestoreFromBackup.setOnClickListener(new ActionClickListener(this, 3));
-        // Logged after both listeners are attached. The matching exit event is logged in P.
+        // Logged after both listeners are attached. The matching exit event is logged in onDestroyView.
         getAnalytics().logEvent("new_user_screen_enter", null);
     }
 
