@@ -8,8 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * A LiveData for one-off events: a value set once reaches observers once, not again when a new
- * view observes it. e, d and j are the shortened names callers use for observe, getValue and
- * setValue.
+ * view observes it.
  */
 public class SingleLiveEvent<T> extends MutableLiveData<T> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
@@ -28,10 +27,4 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         pending.set(true);
         super.setValue(value);
     }
-
-    public void e(LifecycleOwner owner, Observer<? super T> observer) { observe(owner, observer); }
-
-    public T d() { return getValue(); }
-
-    public void j(T value) { setValue(value); }
 }

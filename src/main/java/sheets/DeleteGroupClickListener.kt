@@ -15,7 +15,7 @@ class DeleteGroupClickListener(private val fragment: AddEditGroupFragment, priva
     View.OnClickListener {
     override fun onClick(view: View) {
         val model = fragment.getMainViewModel()
-        val group = model.selectedGroup.d() ?: return
+        val group = model.selectedGroup.value ?: return
         model.viewModelScope.launch {
             model.repository.noteGroupDao.deleteNoteGroup(group)
             model.repository.noteDao.deleteNoteById(group.rowId)

@@ -34,7 +34,7 @@ public final class CallbackAdapter implements ActivityResultCallback<ActivityRes
                     Toast.LENGTH_SHORT).show();
             return;
         }
-        Bitmap adjusted = a6.a_2.q.h(fragment.requireContext(), bitmap, fragment.photoPath);
+        Bitmap adjusted = app.images.PhotoRotation.INSTANCE.upright(fragment.requireContext(), bitmap, fragment.photoPath);
         fragment.showImage(adjusted != null ? adjusted : bitmap);
     }
 }

@@ -16,7 +16,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 
-import androidx.activity.i_2
 import androidx.core.content.FileProvider
 
 import com.britevan.R
@@ -122,7 +121,7 @@ fun Context.resolveThemeAttr(attrRes: Int): Int {
 
 fun View.postToView() {
     // queued on the view's message queue
-    this.post(i_2(this, 4))
+    this.post(PostedAction(this, 4))
 }
 
 fun setHighlight(context: Context, view: View, highlighted: Boolean) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsTracker
 import data.NoteRepository
-import events.SingleLiveEvent
+import event.SingleLiveEvent
 import kotlinx.coroutines.launch
 import app.notes.Note
 import app.notes.NoteDao

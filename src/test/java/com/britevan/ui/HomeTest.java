@@ -199,7 +199,7 @@ public class HomeTest {
         start();
         new SwipeEditAction(home()).invoke(1);
         waitUntil(() -> current() instanceof AddEditGroupFragment
-                && ((AddEditGroupFragment) current()).getMainViewModel().selectedGroup.d() != null, 5);
+                && ((AddEditGroupFragment) current()).getMainViewModel().selectedGroup.getValue() != null, 5);
         activity.findViewById(R.id.ivClearTitle).performClick();
         assertEquals("", ((EditText) activity.findViewById(R.id.etGroupTitle)).getText().toString());
         activity.findViewById(R.id.ivEditDone).performClick();
@@ -252,7 +252,7 @@ public class HomeTest {
         start();
         new SwipeEditAction(home()).invoke(1);
         waitUntil(() -> current() instanceof AddEditGroupFragment
-                && ((AddEditGroupFragment) current()).getMainViewModel().selectedGroup.d() != null, 5);
+                && ((AddEditGroupFragment) current()).getMainViewModel().selectedGroup.getValue() != null, 5);
         activity.findViewById(R.id.ivDeleteGroup).performClick();
         waitUntil(() -> activity.navController.getCurrentDestination().getId() == R.id.homeFragment, 5);
         assertEquals(1, count("SELECT COUNT(*) FROM notegroups"));

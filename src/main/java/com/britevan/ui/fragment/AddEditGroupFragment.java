@@ -267,7 +267,7 @@ public final class AddEditGroupFragment extends AppFragment {
      * even navigation, when no group is selected.
      */
     public final void saveGroup(String groupTitle) {
-        NoteGroup noteGroup = getMainViewModel().selectedGroup.d();
+        NoteGroup noteGroup = getMainViewModel().selectedGroup.getValue();
         if (noteGroup != null) {
             MainViewModel model = getMainViewModel();
             c0_2.f(c.c_2.e(model), null,

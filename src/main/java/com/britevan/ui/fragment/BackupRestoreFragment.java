@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.i_2;
+import app.util.PostedAction;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -95,7 +95,7 @@ public final class BackupRestoreFragment extends BaseFragment {
         TabConfigurator configurator = new TabConfigurator(this, 13);
         // Attach the tabs to the pager
         new TabLayoutMediator(tabLayout, viewPager, configurator).attach();
-        ((ViewPager2) binding.viewpager).post(new i_2(this, 5));
+        ((ViewPager2) binding.viewpager).post(new PostedAction(this, 5));
     }
 
     /** Run by the runnable posted above: shows the page that the navigation arguments ask for. */

@@ -1,19 +1,16 @@
-package androidx.activity;
+package app.util;
 
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.britevan.ui.fragment.BackupRestoreFragment;
 
-/**
- * The app's posted actions, kept under the R8 lambda group's name that its callers use: one
- * Runnable, kind selects the action.
- */
-public final class i_2 implements Runnable {
+/** The app's posted actions: one Runnable, kind selects the action. */
+public final class PostedAction implements Runnable {
     public final Object target;
     public final int kind;
 
-    public i_2(Object target, int kind) {
+    public PostedAction(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

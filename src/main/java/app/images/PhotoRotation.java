@@ -1,4 +1,4 @@
-package a6;
+package app.images;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -8,14 +8,13 @@ import android.media.ExifInterface;
 import java.io.IOException;
 
 /**
- * The app's image helper, under the shortened name its callers use: h() turns a camera photo
- * upright by its file's EXIF orientation. Null when the photo needs no turn or its file can't be
- * read, so the caller shows the bitmap as decoded.
+ * Turns a camera photo upright by its file's EXIF orientation. Null when the photo needs no turn
+ * or its file can't be read, so the caller shows the bitmap as decoded.
  */
-public final class a_2 {
-    public static final a_2 q = new a_2();
+public final class PhotoRotation {
+    public static final PhotoRotation INSTANCE = new PhotoRotation();
 
-    public Bitmap h(Context context, Bitmap bitmap, String path) {
+    public Bitmap upright(Context context, Bitmap bitmap, String path) {
         int degrees;
         try {
             switch (new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
