@@ -39,6 +39,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.SetBuilder;
 
@@ -150,7 +151,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
                 case 0: {
                     // The tracker is built from the context in savedStateModule, the Firebase
                     // tracker (id 1) and the Mixpanel tracker (id 3).
-                    return (T) new AnalyticsTracker(p9.b_2.a(component.savedStateModule),
+                    return (T) new AnalyticsTracker(ApplicationContextModule_ProvideContextFactory.provideContext(component.savedStateModule),
                             dagger.internal.DoubleCheck.lazy(component.trackerProvider),
                             dagger.internal.DoubleCheck.lazy(component.switchingProvider));
                 }
@@ -160,7 +161,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
                 case 2: {
                     // Creates the shared FirebaseAnalytics instance on first use
                     Objects.requireNonNull(component.applicationContextModule);
-                    return (T) FirebaseAnalytics.getInstance(p9.b_2.a(component.savedStateModule));
+                    return (T) FirebaseAnalytics.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(component.savedStateModule));
                 }
                 case 3: {
                     // Calls mixpanelApiProvider.get() each time a tracker is built.
@@ -169,7 +170,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
                 case 4: {
                     // One Mixpanel instance per token and application context; needs the INTERNET permission
                     AnalyticsModule module = component.applicationContextModule;
-                    Context context = p9.b_2.a(component.savedStateModule);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.savedStateModule);
                     Objects.requireNonNull(module);
                     return (T) MixpanelAPI.getInstance(context, "YOUR_MIXPANEL_TOKEN");
                 }
@@ -186,7 +187,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
                 }
                 case 7: {
                     u.e_2 module = component.hiltModule;
-                    Context context = p9.b_2.a(component.savedStateModule);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.savedStateModule);
                     Objects.requireNonNull(module);
                     // Preferences are obtained through getDefaultSharedPreferences using the context
                     // from savedStateModule.
@@ -195,7 +196,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
                     return (T) preferences;
                 }
                 case 8: {
-                    return (T) new BiometricAuthenticator(p9.b_2.a(component.savedStateModule));
+                    return (T) new BiometricAuthenticator(ApplicationContextModule_ProvideContextFactory.provideContext(component.savedStateModule));
                 }
                 case 9: {
                     // The DAO comes from the database built by id 10, so notes and groups share
@@ -211,7 +212,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
                 case 10: {
                     // The database file is named "notetoself.db" and is opened with the context
                     // from savedStateModule.
-                    return (T) Room.databaseBuilder(p9.b_2.a(component.savedStateModule), AppDb.class, "notetoself.db")
+                    return (T) Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(component.savedStateModule), AppDb.class, "notetoself.db")
                             .addMigrations(Migrations.MIGRATION).build();
                 }
                 case 11: {

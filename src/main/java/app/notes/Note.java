@@ -1,6 +1,5 @@
 package app.notes;
 
-import hashing.HashCodes;
 
 import java.util.UUID;
 
@@ -87,7 +86,7 @@ public final class Note {
     @Override
     @NotNull
     public String toString() {
-        StringBuilder builder = androidx.activity.f_2.d("Note(uuid=");
+        StringBuilder builder = new StringBuilder("Note(uuid=");
         builder.append(this.uuid);
         builder.append(", text=");
         builder.append(this.text);
@@ -184,7 +183,7 @@ public final class Note {
         // Fields are folded with factor 31 in the same order equals checks them; keep both in
         // step. uuid is dereferenced, so it must be non-null here.
         int hash = ((this.uuid.hashCode() * 31) + (text == null ? 0 : text.hashCode())) * 31;
-        hash = HashCodes.accumulate(this.groupUuid, (Long.hashCode(this.groupId) + hash) * 31, 31);
+        hash = (this.groupUuid.hashCode() + (Long.hashCode(this.groupId) + hash) * 31) * 31;
         hash = (Integer.hashCode(this.noteType) + hash) * 31;
         String media = this.media;
         hash = (hash + (media == null ? 0 : media.hashCode())) * 31;

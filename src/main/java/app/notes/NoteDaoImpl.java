@@ -17,7 +17,6 @@ import j1.b_2;
 
 import l1.g_2;
 
-import androidx.activity.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -974,7 +973,7 @@ public final class NoteDaoImpl implements NoteDao {
         return e_2.d(database, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final StringBuilder _stringBuilder = f_2.d("DELETE FROM notes where id in (");
+                final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM notes where id in (");
                 final int _inputSize = ids.size();
                 for (int _i = 0; _i < _inputSize; _i++) {
                     _stringBuilder.append("?");

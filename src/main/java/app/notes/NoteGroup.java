@@ -1,6 +1,5 @@
 package app.notes;
 
-import hashing.HashCodes;
 
 import images.GroupImages;
 
@@ -127,7 +126,7 @@ public final class NoteGroup {
     public int hashCode() {
         // Same 31-based chain as equals, in field order; uuid is dereferenced, so it must be
         // non-null here.
-        int hash = HashCodes.accumulate(this.title, this.uuid.hashCode() * 31, 31);
+        int hash = (this.title.hashCode() + this.uuid.hashCode() * 31) * 31;
 
         String image = this.image;
         hash = (hash + (image == null ? 0 : image.hashCode())) * 31;

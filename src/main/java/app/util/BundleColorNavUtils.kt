@@ -22,6 +22,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 
+import com.google.android.material.resources.MaterialAttributes
+
 import java.io.Serializable
 
 /**
@@ -142,9 +144,9 @@ fun Fragment.findNavController(): NavController {
 
 
 fun Context.getAttrDataOrDefault(resId: Int, defaultValue: Int): Int =
-    f7.b_2.a(this, resId)?.data ?: defaultValue
+    MaterialAttributes.resolve(this, resId)?.data ?: defaultValue
 
-fun View.getAttrValue(attr: Int) = f7.b_2.b(
+fun View.getAttrValue(attr: Int) = MaterialAttributes.resolveOrThrow(
     context,
     attr,
     javaClass.canonicalName

@@ -64,7 +64,7 @@ import kotlin.Lazy;
 
 import kotlin.LazyKt;
 
-import transition.DrawableTransitions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Home menu sheet with the profile, the pro entry, the theme choice, the notes-lock switch and the
@@ -296,7 +296,7 @@ public final class HomeMenuBottomSheet extends BaseBottomSheet implements Biomet
                 .load(getPrefs().storage.sharedPreferences.getString("APP_USER_PIC", ""))
                 .circleCrop()
                 .placeholder(R.drawable.ic_smiley)
-                .transition(DrawableTransitions.defaultTransition())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         requestBuilder.into(this.binding.ivProfileImage);
 

@@ -2,7 +2,6 @@ package com.britevan.ui.fragment;
 
 import android.os.Bundle;
 
-import androidx.activity.f_2;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -27,7 +26,7 @@ public final class ArgumentsProvider
     public final Object invoke() {
         Bundle arguments = fragment.getArguments();
         if (arguments == null)
-            throw new IllegalStateException(f_2.d("Fragment ")
+            throw new IllegalStateException(new StringBuilder("Fragment ")
                     .append(fragment).append(" has null arguments").toString());
         return arguments;
     }

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.britevan.R;
 
-import helpers.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -110,7 +110,7 @@ public final class BackupRestoreFragment extends BaseFragment {
     public static final class BackupPagerAdapter
             extends FragmentStateAdapter {
         public final List<Fragment> fragments =
-                ListHelpers.listOf(new Fragment[]{new BackupFragment(), new RestoreFragment()});
+                CollectionsKt.listOf(new Fragment[]{new BackupFragment(), new RestoreFragment()});
 
         public BackupPagerAdapter(final Fragment fragment) {
             super(fragment);

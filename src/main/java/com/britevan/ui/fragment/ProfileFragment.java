@@ -31,7 +31,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import transition.DrawableTransitions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * The user's profile, opened from the home menu: the name (APP_USER_NAME, stored on save) and the
@@ -118,7 +118,7 @@ public final class ProfileFragment extends ProfileFragmentBase {
                 .load(prefs.storage.sharedPreferences.getString("APP_USER_PIC", ""))
                 .circleCrop()
                 .placeholder(R.drawable.ic_smiley)
-                .transition(DrawableTransitions.defaultTransition())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding.ivProfileImage);
     }
 }

@@ -21,7 +21,7 @@ import bindings.FragmentViewImageBinding;
 import screens.BaseFragment;
 import screens.ViewImageArgs;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -59,22 +59,22 @@ public final class ViewImageFragment extends BaseFragment {
         int missingId = R.id.ivBack;
         // Views are looked up in a fixed order, and missingId is moved forward before each lookup
         // so the exception names the first absent view.
-        final AppCompatImageView ivBack2 = (AppCompatImageView) ViewLookup.findChildViewById(inflate, R.id.ivBack);
+        final AppCompatImageView ivBack2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
         if (ivBack2 != null) {
             missingId = R.id.ivImage;
-            final AppCompatImageView ivImage2 = (AppCompatImageView) ViewLookup.findChildViewById(inflate, R.id.ivImage);
+            final AppCompatImageView ivImage2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivImage);
             if (ivImage2 != null) {
                 missingId = R.id.layoutAppBar;
-                final ConstraintLayout layoutAppBar2 = (ConstraintLayout) ViewLookup.findChildViewById(inflate, R.id.layoutAppBar);
+                final ConstraintLayout layoutAppBar2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutAppBar);
                 if (layoutAppBar2 != null) {
                     missingId = R.id.tvGroupTitle;
-                    final AppCompatTextView tvGroupTitle2 = (AppCompatTextView) ViewLookup.findChildViewById(inflate, R.id.tvGroupTitle);
+                    final AppCompatTextView tvGroupTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvGroupTitle);
                     if (tvGroupTitle2 != null) {
                         missingId = R.id.tvNoteTime;
-                        final AppCompatTextView tvNoteTime2 = (AppCompatTextView) ViewLookup.findChildViewById(inflate, R.id.tvNoteTime);
+                        final AppCompatTextView tvNoteTime2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvNoteTime);
                         if (tvNoteTime2 != null) {
                             missingId = R.id.zoomLayout;
-                            final ZoomLayout zoomLayout2 = (ZoomLayout) ViewLookup.findChildViewById(inflate, R.id.zoomLayout);
+                            final ZoomLayout zoomLayout2 = (ZoomLayout) ViewBindings.findChildViewById(inflate, R.id.zoomLayout);
                             if (zoomLayout2 != null) {
                                 // The cast requires the layout's top view to be a
                                 // ConstraintLayout, otherwise a ClassCastException is thrown here.
