@@ -81,7 +81,7 @@ class RestoreFragment : RestoreFragmentBase() {
       progressView.isVisible = true
     }
     val appDb =
-      ((requireActivity().application as HiltApplicationBase).b() as AppComponent)
+      ((requireActivity().application as HiltApplicationBase).generatedComponent() as AppComponent)
         .databaseProvider.get()
     lifecycleScope.launch(Dispatchers.IO) {
       if (unzipBackup(uri)) {

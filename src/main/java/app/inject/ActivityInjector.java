@@ -1,8 +1,12 @@
 package app.inject;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.britevan.MainActivity;
 
-public final class ActivityInjector implements a.b_2 {
+public final class ActivityInjector implements OnContextAvailableListener {
 
     public final HiltActivityBase activity;
 
@@ -11,12 +15,12 @@ public final class ActivityInjector implements a.b_2 {
     }
 
     @Override
-    public final void a() {
-        // The flag makes injection run once even if a() is called again. The cast requires this
+    public final void onContextAvailable(Context context) {
+        // The flag makes injection run once even if it is called again. The cast requires this
         // activity to be a MainActivity.
         if (!activity.injected) {
             activity.injected = true;
-            ((MainActivityMembersInjector) activity.b()).injectMainActivity((MainActivity) activity);
+            ((MainActivityMembersInjector) activity.generatedComponent()).injectMainActivity((MainActivity) activity);
         }
     }
 }

@@ -5,11 +5,12 @@ import com.britevan.App;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import modules.AnalyticsModule;
 import protect.shell.stub.ShellApplication;
 
-public abstract class HiltApplicationBase extends ShellApplication implements ja.b_2 {
+public abstract class HiltApplicationBase extends ShellApplication implements GeneratedComponentManager<Object> {
     public final ApplicationComponentManager componentManager =
             new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
@@ -24,7 +25,7 @@ public abstract class HiltApplicationBase extends ShellApplication implements ja
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return componentManager.generatedComponent();
     }
 

@@ -16,7 +16,7 @@ public abstract class InjectedBottomSheet extends BottomSheetDialogFragment impl
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        inject(b());
+        inject(generatedComponent());
     }
 
     @Override

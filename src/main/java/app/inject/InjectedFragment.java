@@ -16,7 +16,7 @@ public abstract class InjectedFragment extends Fragment implements FragmentInjec
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        inject(b());
+        inject(generatedComponent());
     }
 
     @Override

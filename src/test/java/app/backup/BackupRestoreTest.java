@@ -190,7 +190,7 @@ public class BackupRestoreTest {
     }
 
     private SupportSQLiteDatabase db() {
-        AppDb appDb = ((AppComponent) ((HiltApplicationBase) context).b()).databaseProvider.get();
+        AppDb appDb = ((AppComponent) ((HiltApplicationBase) context).generatedComponent()).databaseProvider.get();
         return appDb.getOpenHelper().getWritableDatabase();
     }
 

@@ -166,7 +166,7 @@ public class DatabaseTest {
     }
 
     private AppDb db() {
-        return ((AppComponent) ((HiltApplicationBase) context).b()).databaseProvider.get();
+        return ((AppComponent) ((HiltApplicationBase) context).generatedComponent()).databaseProvider.get();
     }
 
     private long count(String sql) {

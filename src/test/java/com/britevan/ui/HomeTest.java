@@ -316,7 +316,7 @@ public class HomeTest {
     }
 
     private SupportSQLiteDatabase db() {
-        return ((AppComponent) ((HiltApplicationBase) context).b()).databaseProvider.get()
+        return ((AppComponent) ((HiltApplicationBase) context).generatedComponent()).databaseProvider.get()
                 .getOpenHelper().getWritableDatabase();
     }
 

@@ -232,7 +232,7 @@ public class MenuTest {
     }
 
     private void db(String sql) {
-        ((AppComponent) ((HiltApplicationBase) context).b()).databaseProvider.get()
+        ((AppComponent) ((HiltApplicationBase) context).generatedComponent()).databaseProvider.get()
                 .getOpenHelper().getWritableDatabase().execSQL(sql);
     }
 

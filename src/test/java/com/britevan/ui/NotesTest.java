@@ -323,7 +323,7 @@ public class NotesTest {
 
     static SupportSQLiteDatabase db() {
         Context context = RuntimeEnvironment.getApplication();
-        return ((AppComponent) ((HiltApplicationBase) context).b()).databaseProvider.get().getOpenHelper().getWritableDatabase();
+        return ((AppComponent) ((HiltApplicationBase) context).generatedComponent()).databaseProvider.get().getOpenHelper().getWritableDatabase();
     }
 
     static long count(String sql) {

@@ -1,21 +1,11 @@
 package dagger.hilt.android.internal.managers;
 
-import android.app.Activity;
-
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-/** Shim: ActivityComponentManager (generatedComponent() is b()) and its builder entry point. */
-public class a_2 extends ActivityComponentManager {
-    public a_2(Activity activity) {
-        super(activity);
-    }
-
-    public final Object b() {
-        return generatedComponent();
-    }
-
+/** Shim: ActivityComponentManager's builder entry point, whose getter is a() here. */
+public final class a_2 {
     public interface a_3 extends ActivityComponentManager.ActivityComponentBuilderEntryPoint {
-        dagger.hilt.android.internal.builders.ActivityComponentBuilder a();
+        ActivityComponentBuilder a();
 
         @Override
         default ActivityComponentBuilder activityComponentBuilder() {

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 
 /**
- * Uses the owner's factory only when the owner is a HasDefaultViewModelProviderFactory and o()
- * returns non-null. Otherwise it falls back to fragment.o(). The short-circuit means o() is never
- * called on an owner without that interface.
+ * Uses the owner's factory only when the owner is a HasDefaultViewModelProviderFactory and its
+ * factory is non-null. Otherwise it falls back to the fragment's own. The short-circuit means the
+ * owner's is never asked for on an owner without that interface.
  */
 public final class HomeMenuBottomSheet$ViewModelFactoryProvider extends Lambda implements Function0 {
 

@@ -356,11 +356,11 @@ public final class HomeMenuBottomSheet extends BaseBottomSheet implements Biomet
         // value.
         this.updateBiometricUserProperty();
 
-        String message = A(getPrefs().isBiometricEnabled() ?
+        String message = getString(getPrefs().isBiometricEnabled() ?
                 R.string.safety_on_restart_the_app
                 : R.string.notes_lock_off);
 
-        AppUtils.showMessage(e0(), message);
+        AppUtils.showMessage(requireContext(), message);
     }
 
     /**
@@ -390,16 +390,16 @@ public final class HomeMenuBottomSheet extends BaseBottomSheet implements Biomet
 
         if (result instanceof BiometricAuthenticator.BiometricResult.Error) {
             BiometricAuthenticator.BiometricResult.Error error = (BiometricAuthenticator.BiometricResult.Error) result;
-            AppUtils.showMessage(e0(), String.valueOf(error.errorString));
+            AppUtils.showMessage(requireContext(), String.valueOf(error.errorString));
 
             // Error code 10 also calls finish(); every other error only shows the message.
             if (error.errorCode == 10) {
-                d0().finish();
+                requireActivity().finish();
             }
         } else if (result instanceof BiometricAuthenticator.BiometricResult.Failed) {
-            AppUtils.showMessage(e0(), this.e0().getString(R.string.authentication_failed_retry));
+            AppUtils.showMessage(requireContext(), this.requireContext().getString(R.string.authentication_failed_retry));
         } else if (result instanceof BiometricAuthenticator.BiometricResult.NotAvailable) {
-            AppUtils.showMessage(e0(), this.e0().getString(R.string.biometrics_not_available));
+            AppUtils.showMessage(requireContext(), this.requireContext().getString(R.string.biometrics_not_available));
         }
     }
 

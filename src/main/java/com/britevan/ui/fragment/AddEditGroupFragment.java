@@ -81,7 +81,8 @@ public final class AddEditGroupFragment extends AppFragment {
 
     /**
      * Store, extras and factory all come from viewModelOwner; extras fall back to z0.a_2.a_3.b and
-     * the factory to o() when the owner is not an h_2 or supplies null.
+     * the factory to getDefaultViewModelProviderFactory() when the owner is not a
+     * HasDefaultViewModelProviderFactory or supplies null.
      */
     public final ViewModelLazy mainViewModel = (ViewModelLazy) s0_2.c(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), () -> {
         ViewModelStoreOwner owner = s0_2.b(viewModelOwner);

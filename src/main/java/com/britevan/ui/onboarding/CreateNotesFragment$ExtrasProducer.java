@@ -20,8 +20,8 @@ public final class CreateNotesFragment$ExtrasProducer extends Lambda implements 
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Uses the owner's own extras only when the owner is an h_2 and returns non-null extras.
-        // Otherwise the default z0.a_2.a_3.b is used, so this never returns null.
+        // Uses the owner's own extras only when the owner is a HasDefaultViewModelProviderFactory
+        // and returns non-null extras. Otherwise CreationExtras.Empty is used, so this never returns null.
         ViewModelStoreOwner owner = s0_2.b(this.lazyOwner);
         androidx.lifecycle.viewmodel.CreationExtras extras = null;
         HasDefaultViewModelProviderFactory factoryOwner;

@@ -24,8 +24,8 @@ public final class CreateNotesFragment$FactoryProducer extends Lambda implements
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Prefers the owner's factory when the owner is an h_2 and its o() is non-null. Otherwise
-        // it falls back to this.fragment.o(), and that fallback is not checked for null.
+        // Prefers the owner's factory when the owner is a HasDefaultViewModelProviderFactory and its
+        // factory is non-null. Otherwise it falls back to the fragment's own, and that fallback is not checked for null.
         ViewModelStoreOwner owner = s0_2.b(this.lazyOwner);
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {

@@ -16,7 +16,7 @@ public final class NewUserFragment$ExtrasProducer extends Lambda implements Func
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // No fallback here: whatever d0().p() returns is passed on as is.
+        // No fallback here: whatever requireActivity().getDefaultViewModelCreationExtras() returns is passed on as is.
         return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -17,7 +17,7 @@ public final class NewUserFragment$FactoryProducer extends Lambda implements Fun
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Returns d0().o() directly, with no fallback to the fragment's own factory, unlike
+        // Returns requireActivity().getDefaultViewModelProviderFactory() directly, with no fallback to the fragment's own factory, unlike
         // CreateNotesFragment$FactoryProducer.
         ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         return factory;

@@ -17,7 +17,7 @@ public final class NewUserFragment$StoreProducer extends Lambda implements Funct
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // The store is taken from the fragment's d0(), not from the fragment itself, matching the
+        // The store is taken from the fragment's requireActivity(), not from the fragment itself, matching the
         // extras and factory producers.
         ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
         return store;
