@@ -1,7 +1,10 @@
 package app.inject;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.RetainedEntryPoints;
+
 /**
- * Base of AppComponent, which supplies injectApp, b() and c().
+ * Base of AppComponent, which supplies injectApp and the entry points' getters.
  */
-public abstract class ActivityRetainedComponentBase implements AppInjector, fa.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.a_2, dagger.hilt.internal.GeneratedComponent {}
+public abstract class ActivityRetainedComponentBase implements AppInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        RetainedEntryPoints.BuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {}

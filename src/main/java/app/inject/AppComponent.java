@@ -117,13 +117,13 @@ public final class AppComponent extends ActivityRetainedComponentBase {
     }
 
     @Override
-    public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder c() {
+    public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // Each call makes a new ServiceComponentImpl over this same component.
         return new ServiceComponentImpl(appComponent);
     }
 
     @Override
-    public final Set<Boolean> b() {
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
         return Collections.emptySet();
     }
 
@@ -268,12 +268,12 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public final ActivityRetainedLifecycle b() {
+        public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return (ActivityRetainedLifecycle) this.builderProvider.get();
         }
 
         @Override
-        public final dagger.hilt.android.internal.builders.ActivityComponentBuilder a() {
+        public final dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             // Every builder shares this retained component through self.
             return new ActivityComponentBuilder(this.component, this.self);
         }
@@ -364,9 +364,9 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public final Map<String, Provider<ViewModel>> a() {
+        public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             // The keys are fully qualified class names and must match those listed in
-            // ActivityComponentImpl.a().
+            // ActivityComponentImpl.getHiltInternalFactoryFactory().
             return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(2)
                     .put("com.britevan.ui.ActivityViewModel", activityViewModelProvider)
                     .put("com.britevan.ui.MainViewModel", mainViewModelProvider).build();
@@ -386,17 +386,17 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public final dagger.hilt.android.internal.builders.FragmentComponentBuilder c() {
+        public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder(this.component, this.activityRetainedComponent,
                     this.self);
         }
 
         @Override
-        public final DefaultViewModelFactories.InternalFactoryFactory a() {
+        public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Application must be non-null; a null value fails with this message.
             Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.savedStateModule);
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-            // These are the same two names used as map keys in ViewModelComponentImpl.a(); keep
+            // These are the same two names used as map keys in ViewModelComponentImpl.getHiltViewModelMap(); keep
             // both lists in step.
             Set<String> viewModelKeys = SetBuilder.<String>newSetBuilder(2).add("com.britevan.ui.ActivityViewModel")
                     .add("com.britevan.ui.MainViewModel").build();
@@ -561,10 +561,10 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public final DefaultViewModelFactories.InternalFactoryFactory a() {
+        public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Fragments reuse the activity's factory, so their view models are built from the same
             // Application and key list.
-            return this.activityComponent.a();
+            return this.activityComponent.getHiltInternalFactoryFactory();
         }
     }
 

@@ -1,5 +1,6 @@
 package app.inject;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import sheets.EditNoteBottomSheetInjector;
 import sheets.HomeMenuBottomSheetInjector;
 import sheets.ProBottomSheetInjector;
@@ -29,5 +30,5 @@ public abstract class SingletonComponentBase implements EditNoteBottomSheetInjec
         ProBottomSheetInjector, ShareBottomSheetInjector, TextSizeBottomSheetInjector, AddEditGroupFragmentInjector,
         BackupFragmentInjector, BackupRestoreFragmentInjector, HomeFragmentInjector, ImageViewerFragmentInjector,
         NotesFragmentInjector, ProfileFragmentInjector, RestoreFragmentInjector, SearchFragmentInjector,
-        StartFragmentInjector, CreateNotesFragmentInjector, NewUserFragmentInjector, ha.a_2.b_2, dagger.hilt.internal.GeneratedComponent,
+        StartFragmentInjector, CreateNotesFragmentInjector, NewUserFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent,
         dagger.hilt.android.components.FragmentComponent {}

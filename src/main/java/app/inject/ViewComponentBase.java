@@ -1,9 +1,13 @@
 package app.inject;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.RetainedEntryPoints;
+
 /**
- * Base of ActivityRetainedComponentImpl, which supplies the a() and b() builders.
+ * Base of ActivityRetainedComponentImpl, which supplies the activity builder and the retained
+ * lifecycle.
  */
-public abstract class ViewComponentBase implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.c_3, dagger.hilt.internal.GeneratedComponent {
+public abstract class ViewComponentBase implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        RetainedEntryPoints.LifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -1,7 +1,9 @@
 package app.inject;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
 /**
- * Base of ViewModelComponentImpl, whose a() maps class names to providers.
+ * Base of ViewModelComponentImpl, whose getHiltViewModelMap() maps class names to providers.
  */
-public abstract class ViewModelComponentBase implements ha.b_2.b_3, dagger.hilt.internal.GeneratedComponent,
+public abstract class ViewModelComponentBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent,
         dagger.hilt.android.components.ViewModelComponent {}
