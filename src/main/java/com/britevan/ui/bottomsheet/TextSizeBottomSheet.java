@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapter.SwitchingAdapter;
+import sheets.SliderLabelFormatter;
 import analytics.AnalyticsTracker;
 
 import app.util.c_2;
@@ -73,7 +73,7 @@ public final class TextSizeBottomSheet extends BaseBottomSheet {
     }
 
     @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.slider.setLabelFormatter(SwitchingAdapter.INSTANCE_26);
+        binding.slider.setLabelFormatter(SliderLabelFormatter.INSTANCE);
         // The stored size must fit the slider's range and step, or the slider rejects it.
         binding.slider.setValue(getPrefs().getTextSize());
         // adds the change listener straight to the slider's listener list

@@ -1,13 +1,13 @@
-package app.adapter;
+package sheets;
 
 import com.google.android.material.slider.LabelFormatter;
 
 /**
  * Label of the text size slider: the size as a whole number.
  */
-public final class SwitchingAdapter implements LabelFormatter {
+public final class SliderLabelFormatter implements LabelFormatter {
 
-    public static final SwitchingAdapter INSTANCE_26 = new SwitchingAdapter();
+    public static final SliderLabelFormatter INSTANCE = new SliderLabelFormatter();
 
     @Override
     public String getFormattedValue(float value) {
